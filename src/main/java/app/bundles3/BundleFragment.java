@@ -1,0 +1,342 @@
+package app.bundles3;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.a_2;
+
+import p2.k_2;
+
+/**
+ * Lists monthly bundle buttons. Each one asks for confirmation, then prepares an SMS to 740 whose
+ * body pairs A (activate) or D (deactivate) with a size, such as "A 1GB" or "D 10GB".
+ */
+public class BundleFragment extends Fragment {
+
+    /**
+     * Runs for each loaded ad, and every ad goes into the single adview slot of this layout.
+     */
+    private static void bindTemplateAd(View layoutView, a_2 unifiedNativeAd) {
+
+        z1.a_2 styles = new z1.a_2.a_3().a();
+
+        // The inflated layout must contain adview; otherwise template is null and the next line
+        // throws NullPointerException.
+        final TemplateView template = layoutView.findViewById(sn.afghan.networks.R.id.adview);
+        // The template becomes visible only here, once an ad has actually arrived.
+        template.setVisibility(View.VISIBLE);
+        template.setStyles(styles);
+        template.setNativeAd(unifiedNativeAd);
+
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment host attaches the returned view itself;
+        // passing true would add it twice.
+        final View view = inflater.inflate(sn.afghan.networks.R.layout.fragment_monthly_internet_salaam, container, false);
+        // Taken from the inflated view and captured by every listener below to build its dialogs.
+        final Context context = view.getContext();
+
+
+        // All eight buttons follow one pattern: confirm, then an SMS to 740. Only the message
+        // resource and the sms_body text differ.
+        final Button ACTIVE1GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE1GB);
+
+
+
+
+        ACTIVE1GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // A fresh dialog is built on each click; nothing is kept between taps.
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+
+                // Only Yes builds the SMS intent; choosing No or cancelling the dialog creates
+                // none.
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        // ACTION_SENDTO with an smsto: Uri limits handlers to messaging apps,
+                        // addressed to 740.
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        // In "A 1GB", A matches the activate confirmation and is followed by the
+                        // bundle size.
+                        intent.putExtra("sms_body", "A 1GB");
+
+
+                        // G1 runs only after the user confirms with Yes.
+                        G1(intent);
+                    }
+                });
+
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Dismiss only; no intent is created on No.
+                        dialog.dismiss();
+                    }
+                });
+
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+
+            }
+        });
+
+
+        // Deactivate counterpart of ACTIVE1GB: same flow, with body "D 1GB" and the deactivate
+        // message.
+        final Button DEACTIVE1GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE1GB);
+        DEACTIVE1GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "D 1GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+
+        // Same flow, with body "A 3GB" and the activate message.
+        final Button ACTIVE3GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE3GB);
+        ACTIVE3GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "A 3GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // Same flow, with body "D 3GB" and the deactivate message.
+        final Button DEACTIVE3GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE3GB);
+        DEACTIVE3GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "D 3GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // Same flow, with body "A 5GB" and the activate message.
+        final Button ACTIVE5GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE5GB);
+        ACTIVE5GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "A 5GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // Same flow, with body "D 5GB" and the deactivate message.
+        final Button DEACTIVE5GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE5GB);
+        DEACTIVE5GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "D 5GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // Same flow, with body "A 10GB" and the activate message.
+        final Button ACTIVE10GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE10GB);
+        ACTIVE10GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "A 10GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // Same flow, with body "D 10GB" and the deactivate message.
+        final Button DEACTIVE10GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE10GB);
+        DEACTIVE10GB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String number = "740";
+                        Uri uri = Uri.parse("smsto:" + number);
+                        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                        intent.putExtra("sms_body", "D 10GB");
+
+
+                        G1(intent);
+                    }
+                });
+                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+            }
+        });
+
+        // The ad unit id is read from a string resource rather than written in code.
+        final p2.d_2.a_2 builder = new p2.d_2.a_2(context, P(sn.afghan.networks.R.string.Salaam_Monthly_Internet_Native));
+
+        // Loaded ads are rendered into this fragment's layout; the lambda keeps a reference to
+        // view for that.
+        builder.c(unifiedNativeAd -> bindTemplateAd(view, unifiedNativeAd));
+
+        builder.e(new p2.b_2() {
+                      @Override
+                      public void o(k_2 loadAdError) {
+                      }
+                  }
+                ).f(new d3.b_2.a_2().a())
+                .a().a(new p2.e_2.a_2().c());
+        // The view is returned before any ad arrives, and the ad is bound later through the
+        // callback.
+        return view;
+    }
+}

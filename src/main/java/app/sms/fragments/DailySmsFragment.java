@@ -1,0 +1,121 @@
+package app.sms.fragments;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import p2.b_2;
+import p2.d_2;
+import p2.e_2;
+import p2.k_2;
+
+import sn.afghan.networks.R;
+
+import z1.a_2;
+
+/**
+ * Daily bundle screen. Two buttons each ask for confirmation, then hand a prefilled SMS to the
+ * messaging app. It also shows one native ad.
+ */
+public class DailySmsFragment extends Fragment {
+    /**
+     * Static, so the ad callback needs only the inflated view and not the fragment. Nothing in
+     * this class shows the template view before an ad has arrived.
+     */
+    private static void showNativeAd(View view, NativeAd nativeAds) {
+        a_2 styles = new a_2.a_3().a();
+        TemplateView templateView = view.findViewById(R.id.adview);
+        templateView.setVisibility(View.VISIBLE);
+        templateView.setStyles(styles);
+        templateView.setNativeAd(nativeAds);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself. Passing true would attach it twice.
+        View newView =  inflater.inflate(R.layout.fragment_daily_sms_mtn, container, false);
+        Context context = newView.getContext();
+        Button activateChameliDailySms =  newView.findViewById(R.id.ACTIVE1000SMS);
+        activateChameliDailySms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(R.string.Warning));
+                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(P(R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // ACTION_SENDTO with an smsto: URI opens a messaging app with the
+                        // recipient and sms_body prefilled. The user still sends it from there.
+                        Uri smsNumber = Uri.parse("smsto:" + "676");
+                        Intent smsDailySubNumber = new Intent(android.content.Intent.ACTION_SENDTO, smsNumber);
+                        // The activation body is "1" here, "2" on the weekly screen and "3" on the
+                        // monthly one.
+                        smsDailySubNumber.putExtra("sms_body", "1");
+                        startActivity(smsDailySubNumber);
+                    }
+                });
+                builder.setNegativeButton(P(R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                // A new dialog is built on each tap, and nothing is sent unless Yes is pressed.
+                builder.create().show();
+            }
+        });
+        Button deactivateChameliDailySms =  newView.findViewById(R.id.DEACTIVE1000SMS);
+        deactivateChameliDailySms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(P(R.string.Warning));
+                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(P(R.string.Yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Uri smsNumber = Uri.parse("smsto:" + "676");
+                        Intent smsDailyUnSubNumber = new Intent(android.content.Intent.ACTION_SENDTO, smsNumber);
+                        // Deactivation sends "5" to the same number from all three bundle screens.
+                        smsDailyUnSubNumber.putExtra("sms_body", "5");
+                        startActivity(smsDailyUnSubNumber);
+                    }
+                });
+                builder.setNegativeButton(P(R.string.No), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.create().show();
+            }
+        });
+        // Load a native ad and show it in the template view
+        d_2 adLoader = new d_2.a_2(context,P(R.string.MTN_Daily_SMS_Native))
+                .c(nativeAd -> showNativeAd(newView, nativeAd))
+                .e(new b_2() {
+                    @Override
+                    public void o(k_2 loadAdError) {
+                    }
+                })
+                .f(new d3.b_2.a_2().a()).a();
+        // The request starts here on every onCreateView, so recreating the view fetches a new ad.
+        adLoader.a(new e_2.a_2().c());
+
+        return  newView;
+    }
+}
