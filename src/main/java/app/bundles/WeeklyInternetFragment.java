@@ -12,13 +12,15 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import p2.b_2;
-import p2.d_2;
-import p2.e_2;
-import p2.k_2;
 import sn.afghan.networks.R;
 
 /**
@@ -164,13 +166,13 @@ public class WeeklyInternetFragment extends Fragment {
 
         // The callback is given the root view returned below, so an arriving ad fills R.id.adview
         // of this layout. Load failures leave the template as laid out.
-        d_2 adLoader = new d_2.a_2(context, getString(R.string.Roshan_Weekly_Internet_Native)).c(nativeAd -> showNativeAd(itemView, nativeAd)).e(new b_2() {
+        AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.Roshan_Weekly_Internet_Native)).forNativeAd(nativeAd -> showNativeAd(itemView, nativeAd)).withAdListener(new AdListener() {
             @Override
-            public void o(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Load failures are ignored.
             }
-        }).f(new d3.b_2.a_2().a()).a();
-        adLoader.a(new e_2.a_2().c());
+        }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         return itemView;
     }
@@ -178,7 +180,7 @@ public class WeeklyInternetFragment extends Fragment {
      * Static and handed the root view, so the callback keeps no reference to the fragment.
      */
     private static void showNativeAd(View view, NativeAd nativeAd){
-        z1.a_2 styles = new z1.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView template = view.findViewById(R.id.adview);
         // The template becomes visible only here, once an ad has arrived. Styles are applied
         // before the ad is set.

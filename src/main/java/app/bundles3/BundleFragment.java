@@ -13,10 +13,14 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.nativead.a_2;
-
-import p2.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Lists monthly bundle buttons. Each one asks for confirmation, then prepares an SMS to 740 whose
@@ -27,9 +31,9 @@ public class BundleFragment extends Fragment {
     /**
      * Runs for each loaded ad, and every ad goes into the single adview slot of this layout.
      */
-    private static void bindTemplateAd(View layoutView, a_2 unifiedNativeAd) {
+    private static void bindTemplateAd(View layoutView, NativeAd unifiedNativeAd) {
 
-        z1.a_2 styles = new z1.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
         // The inflated layout must contain adview; otherwise template is null and the next line
         // throws NullPointerException.
@@ -64,12 +68,12 @@ public class BundleFragment extends Fragment {
 
                 // A fresh dialog is built on each click; nothing is kept between taps.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
 
                 // Only Yes builds the SMS intent; choosing No or cancelling the dialog creates
                 // none.
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -82,12 +86,12 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "A 1GB");
 
 
-                        // G1 runs only after the user confirms with Yes.
-                        G1(intent);
+                        // startActivity runs only after the user confirms with Yes.
+                        startActivity(intent);
                     }
                 });
 
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Dismiss only; no intent is created on No.
@@ -109,9 +113,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -120,10 +124,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "D 1GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -141,9 +145,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -152,10 +156,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "A 3GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -172,9 +176,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -183,10 +187,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "D 3GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -203,9 +207,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -214,10 +218,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "A 5GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -234,9 +238,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -245,10 +249,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "D 5GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -265,9 +269,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -276,10 +280,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "A 10GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -296,9 +300,9 @@ public class BundleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(P(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
+                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -307,10 +311,10 @@ public class BundleFragment extends Fragment {
                         intent.putExtra("sms_body", "D 10GB");
 
 
-                        G1(intent);
+                        startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(P(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -322,19 +326,19 @@ public class BundleFragment extends Fragment {
         });
 
         // The ad unit id is read from a string resource rather than written in code.
-        final p2.d_2.a_2 builder = new p2.d_2.a_2(context, P(sn.afghan.networks.R.string.Salaam_Monthly_Internet_Native));
+        final AdLoader.Builder builder = new AdLoader.Builder(context, getString(sn.afghan.networks.R.string.Salaam_Monthly_Internet_Native));
 
         // Loaded ads are rendered into this fragment's layout; the lambda keeps a reference to
         // view for that.
-        builder.c(unifiedNativeAd -> bindTemplateAd(view, unifiedNativeAd));
+        builder.forNativeAd(unifiedNativeAd -> bindTemplateAd(view, unifiedNativeAd));
 
-        builder.e(new p2.b_2() {
+        builder.withAdListener(new AdListener() {
                       @Override
-                      public void o(k_2 loadAdError) {
+                      public void onAdFailedToLoad(LoadAdError loadAdError) {
                       }
                   }
-                ).f(new d3.b_2.a_2().a())
-                .a().a(new p2.e_2.a_2().c());
+                ).withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build().loadAd(new AdRequest.Builder().build());
         // The view is returned before any ad arrives, and the ad is bound later through the
         // callback.
         return view;

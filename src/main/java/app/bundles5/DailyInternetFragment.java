@@ -13,18 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import nativeads.NativeAdOptions;
 import sn.afghan.networks.R;
-import templates.NativeTemplateStyle;
 
 /**
  * Screen of bundle buttons. Each Yes either dials a USSD string or opens an SMS draft to 344. Each
@@ -76,7 +77,7 @@ public class DailyInternetFragment extends Fragment {
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*12") + Uri.encode("#"));
                         dialIntent.setData(callUri);
                         // Without CALL_PHONE granted, the tap does nothing: no call and no prompt.
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         // ACTION_CALL places the call directly, with no dialer screen to confirm.
@@ -109,7 +110,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*8") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -140,7 +141,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*7") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -171,7 +172,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*61") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -261,7 +262,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*511") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -292,7 +293,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*8") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -323,7 +324,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*7") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -354,7 +355,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*512") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -385,7 +386,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*8") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);
@@ -416,7 +417,7 @@ public class DailyInternetFragment extends Fragment {
                         Intent dialIntent = new Intent(Intent.ACTION_CALL);
                         Uri callUri = Uri.parse("tel:" + Uri.parse("*344*7") + Uri.encode("#"));
                         dialIntent.setData(callUri);
-                        if (androidx.core.content.a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         startActivity(dialIntent);

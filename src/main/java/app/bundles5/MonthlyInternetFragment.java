@@ -16,11 +16,15 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import p2.d_2;
-import p2.k_2;
 import sn.afghan.networks.R;
 
 /**
@@ -42,7 +46,7 @@ public class MonthlyInternetFragment extends Fragment {
      * calls below throw.
      */
     private static void showNativeAd(View view, NativeAd nativeAd) {
-        z1.a_2 styles = new z1.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView template = view.findViewById(R.id.adview);
         // The ad view is made visible only here. Until an ad is delivered it keeps whatever
         // visibility the layout gives it.
@@ -71,9 +75,9 @@ public class MonthlyInternetFragment extends Fragment {
             public void onClick(View v) {
                 // A new builder and dialog are made on every tap; nothing is kept between taps.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // ACTION_CALL places the call without showing the dialer. The Yes button
                         // of this dialog is the only confirmation the user gets before the code is
@@ -97,7 +101,7 @@ public class MonthlyInternetFragment extends Fragment {
                     }
                 });
                 // No only closes the dialog; nothing is dialed.
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -112,9 +116,9 @@ public class MonthlyInternetFragment extends Fragment {
         DotOne_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -125,7 +129,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -140,9 +144,9 @@ public class MonthlyInternetFragment extends Fragment {
         OneGbBalanceCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -153,7 +157,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -167,9 +171,9 @@ public class MonthlyInternetFragment extends Fragment {
         two_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*31");
@@ -180,7 +184,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -194,9 +198,9 @@ public class MonthlyInternetFragment extends Fragment {
         DotTwo_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -207,7 +211,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -221,9 +225,9 @@ public class MonthlyInternetFragment extends Fragment {
         TwoGbBalanceCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -234,7 +238,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -248,9 +252,9 @@ public class MonthlyInternetFragment extends Fragment {
         FourGb_Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*32");
@@ -261,7 +265,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -275,9 +279,9 @@ public class MonthlyInternetFragment extends Fragment {
         Four_Activate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -288,7 +292,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -302,9 +306,9 @@ public class MonthlyInternetFragment extends Fragment {
         four_Gb_BalanceCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -315,7 +319,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -329,9 +333,9 @@ public class MonthlyInternetFragment extends Fragment {
         Eight_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*33");
@@ -342,7 +346,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -356,9 +360,9 @@ public class MonthlyInternetFragment extends Fragment {
         DotEight_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -369,7 +373,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -384,9 +388,9 @@ public class MonthlyInternetFragment extends Fragment {
         eight_gb_BalanceCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*4*");
@@ -397,7 +401,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -412,9 +416,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*34");
@@ -425,7 +429,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -440,9 +444,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -453,7 +457,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -469,9 +473,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -482,7 +486,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -498,9 +502,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*36");
@@ -511,7 +515,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -526,9 +530,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -539,7 +543,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -554,9 +558,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -567,7 +571,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -582,9 +586,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*513");
@@ -595,7 +599,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -610,9 +614,9 @@ public class MonthlyInternetFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Balance_Check));
-                builder.setPositiveButton(P(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Balance_Check));
+                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -623,7 +627,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -634,18 +638,18 @@ public class MonthlyInternetFragment extends Fragment {
         });
         // The ad callback captures rootView, so a delivered ad goes into the view this method
         // returns and not into any later view of this fragment.
-        d_2 adLoader = new d_2.a_2(context, P(R.string.MTN_Monthly_Internet_Native))
-                .c(nativeAd -> showNativeAd(rootView, nativeAd))
-                .e(new p2.b_2() {
+        AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.MTN_Monthly_Internet_Native))
+                .forNativeAd(nativeAd -> showNativeAd(rootView, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void o(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed ad load leaves the ad view hidden.
                     }
                 })
-                .f(new d3.b_2.a_2().a())
-                .a();
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
 
-        adLoader.a(new p2.e_2.a_2().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
         return rootView;
     }
 }

@@ -9,12 +9,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import components.ComponentResolver;
-import components.ComponentSpec;
-import components.DependencySpec;
-import components.LazyValue;
-
-import providers.ValueProvider;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 /**
  * Decides on each call which heartbeat, if any, is due, using the HeartBeatStorage from the
@@ -33,28 +32,28 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
 		}
 	};
 	
-	public static ComponentSpec<HeartBeatInfo> getComponent() {
-		return ComponentSpec.builder(HeartBeatInfo.class)
-				.add(DependencySpec.required(Context.class))
-				.add(DependencySpec.setOf(HeartBeatDependency.class))
+	public static Component<HeartBeatInfo> getComponent() {
+		return Component.builder(HeartBeatInfo.class)
+				.add(Dependency.required(Context.class))
+				.add(Dependency.setOf(HeartBeatDependency.class))
 				.factory(HeartBeatInfoImpl::createInstance)
 				.build();
 	}
 	
-	private static HeartBeatInfo createInstance(ComponentResolver container) {
+	private static HeartBeatInfo createInstance(ComponentContainer container) {
 		Context context = container.get(Context.class);
-		Set<HeartBeatDependency> dependencies = container.getAll(HeartBeatDependency.class);
+		Set<HeartBeatDependency> dependencies = container.setOf(HeartBeatDependency.class);
 		return new HeartBeatInfoImpl(context, dependencies);
 	}
 	
 	private final Executor executor;
-	private ValueProvider<HeartBeatStorage> storage;
+	private Provider<HeartBeatStorage> storage;
 	
 	private HeartBeatInfoImpl(final Context context, Set<HeartBeatDependency> dependencies) {
 		// The pool has core size 0, at most one thread and an unbounded queue. Tasks run one at a
 		// time in order, and the idle thread ends after 30 seconds.
 		this(
-				new LazyValue(new ValueProvider<HeartBeatStorage>() {
+				new Lazy(new Provider<HeartBeatStorage>() {
 					@Override
 					public HeartBeatStorage get() {
 						return createStorage(context);
@@ -72,7 +71,7 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
 	 * Takes the storage provider and executor from the caller; the private constructor supplies
 	 * the defaults.
 	 */
-	HeartBeatInfoImpl(ValueProvider<HeartBeatStorage> storage, Set<HeartBeatDependency> dependencies, Executor executor) {
+	HeartBeatInfoImpl(Provider<HeartBeatStorage> storage, Set<HeartBeatDependency> dependencies, Executor executor) {
 		this.storage = storage;
 		this.executor = executor;
 	}

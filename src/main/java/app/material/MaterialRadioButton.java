@@ -6,20 +6,18 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d_2;
+import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
-import color.ThemeColors;
-import res.ResourceColors;
-import styling.Attrs;
-import styling.Styleables;
-import styling.Styles;
 import ui.theme.ThemeWrapper;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
 
-    private static final int defStyleRes = Styles.radioButton;
+    private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * The rows pair with colors[0..3] by index. ColorStateList picks the first matching row, so
      * enabled and checked maps to colors[0].
@@ -29,7 +27,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     private boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, Attrs.radioButtonStyle);
+        this(context, attributeSet, R.attr.radioButtonStyle);
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet, int i) {
@@ -37,12 +35,12 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // attributes resolve against it.
         super(ThemeWrapper.wrapWithStyle(context, attributeSet, i, defStyleRes), attributeSet, i);
         Context baseContext = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(baseContext, attributeSet, Styleables.radioButton, i, defStyleRes);
-        if (typedArray.hasValue(Styleables.radioButtonTint)) {
-            d_2.c(this, ResourceColors.getColorStateList(baseContext, typedArray, Styleables.radioButtonTint));
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(baseContext, attributeSet, R.styleable.MaterialRadioButton, i, defStyleRes);
+        if (typedArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(baseContext, typedArray, R.styleable.MaterialRadioButton_buttonTint));
         }
         // Only stored here. The tint is applied in onAttachedToWindow or by the setter.
-        this.useMaterialThemeColors = typedArray.getBoolean(Styleables.radioButtonUseMaterialThemeColors, false);
+        this.useMaterialThemeColors = typedArray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         typedArray.recycle();
     }
 
@@ -50,17 +48,17 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         int[] colors;
         // Built once and cached, so theme colors are read on first use only.
         if (this.materialTintList == null) {
-            int accent = ThemeColors.resolveColor(this, Attrs.accentColor);
-            int content = ThemeColors.resolveColor(this, Attrs.contentColor);
-            int base = ThemeColors.resolveColor(this, Attrs.baseColor);
+            int accent = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int content = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int base = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = stateCombinations;
             colors = new int[states.length];
             // The last argument is 1.0 for enabled and checked, 0.54 for enabled and unchecked,
             // and 0.38 for both disabled rows.
-            colors[0] = ThemeColors.layerColors(base, accent, 1.0f);
-            colors[1] = ThemeColors.layerColors(base, content, 0.54f);
-            colors[2] = ThemeColors.layerColors(base, content, 0.38f);
-            colors[3] = ThemeColors.layerColors(base, content, 0.38f);
+            colors[0] = MaterialColors.layer(base, accent, 1.0f);
+            colors[1] = MaterialColors.layer(base, content, 0.54f);
+            colors[2] = MaterialColors.layer(base, content, 0.38f);
+            colors[3] = MaterialColors.layer(base, content, 0.38f);
             this.materialTintList = new ColorStateList(states, colors);
         }
         return this.materialTintList;
@@ -68,15 +66,16 @@ public class MaterialRadioButton extends AppCompatRadioButton {
 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Applies only when d_2.b returns null for this view.
-        if (this.useMaterialThemeColors && d_2.b(this) == null) {
+        // Applies only when CompoundButtonCompat.getButtonTintList returns null for this view.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        // Passing false hands null to d_2.c. The cached list is kept and reused if enabled again.
-        d_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        // Passing false hands null to CompoundButtonCompat.setButtonTintList. The cached list is
+        // kept and reused if enabled again.
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

@@ -9,9 +9,10 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
 
-import platform.ApiLevel;
+import androidx.core.util.Pair;
 
-import util.ValuePair;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Wraps PackageManager and AppOpsManager lookups for one Context; every call goes through
@@ -27,13 +28,13 @@ public class PackageHelper {
 	}
 	
 	/**
-	 * Calls from this app's own process go to InstantAppCheck. Other callers count as instant apps
+	 * Calls from this app's own process go to InstantApps. Other callers count as instant apps
 	 * only on Android O or later.
 	 */
 	public boolean isCallingInstantApp() {
 		if (Binder.getCallingUid() == android.os.Process.myUid())
-			return InstantAppCheck.isInstantApp(context);
-		if (!ApiLevel.isAtLeastO())
+			return InstantApps.isInstantApp(context);
+		if (!PlatformVersion.isAtLeastO())
 			return false;
 		// Null when no package owns the calling UID, which is treated as not an instant app.
 		String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
@@ -59,7 +60,7 @@ public class PackageHelper {
 	 */
 	@TargetApi(19)
 	public final boolean isPackageOfUid(int uid,String pkg) {
-		if (ApiLevel.isAtLeastKitKat()) {
+		if (PlatformVersion.isAtLeastKitKat()) {
 			try {
 				AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
 				if (appOpsManager == null)
@@ -84,9 +85,9 @@ public class PackageHelper {
 	/**
 	 * Uses flags 0 and throws NameNotFoundException if app_pkg is not installed.
 	 */
-	public ValuePair<CharSequence,Drawable> getLabelAndIcon(String app_pkg) throws PackageManager.NameNotFoundException {
+	public Pair<CharSequence,Drawable> getLabelAndIcon(String app_pkg) throws PackageManager.NameNotFoundException {
 		ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(app_pkg, 0);
-		return ValuePair.of(context.getPackageManager().getApplicationLabel(applicationInfo),context.getPackageManager().getApplicationIcon(applicationInfo));
+		return Pair.create(context.getPackageManager().getApplicationLabel(applicationInfo),context.getPackageManager().getApplicationIcon(applicationInfo));
 	}
 	
 	public PackageInfo getPackageInfo2(String pkg,int flags) throws PackageManager.NameNotFoundException {

@@ -11,21 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import adformats.AdOptions;
-
-import ads.AdLoader;
-import ads.AdListener;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import sn.afghan.networks.R;
-
-import templates.NativeStyles;
 
 /**
  * Each of three buttons asks for confirmation, then places an ACTION_CALL to a USSD string. A
@@ -68,7 +66,7 @@ public class AwccDailySmsFragment extends Fragment {
 								                                // Only a result of 0 proceeds. Any other result
 								                                // returns with no message, and the dialog has
 								                                // already closed on Yes.
-								                                if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                // TODO: Consider calling
 									                                //    ActivityCompat#requestPermissions
 									                                // here to request the missing permissions, and then overriding
@@ -112,7 +110,7 @@ public class AwccDailySmsFragment extends Fragment {
 								                                Intent i = new Intent("android.intent.action.CALL");
 								                                // '#' is encoded so it is not read as the start of a URI fragment
 								                                i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                // TODO: Consider calling
 									                                //    ActivityCompat#requestPermissions
 									                                // here to request the missing permissions, and then overriding
@@ -153,7 +151,7 @@ public class AwccDailySmsFragment extends Fragment {
 								                                 Intent i = new Intent("android.intent.action.CALL");
 								                                 // '#' is encoded so it is not read as the start of a URI fragment
 								                                 i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                 if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                 if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                 // TODO: Consider calling
 									                                 //    ActivityCompat#requestPermissions
 									                                 // here to request the missing permissions, and then overriding
@@ -191,7 +189,7 @@ public class AwccDailySmsFragment extends Fragment {
 					
 					}
 				})
-				.withAdOptions(new AdOptions.Builder().build())
+				.withNativeAdOptions(new NativeAdOptions.Builder().build())
 				.build();
 		
 		// A request is made on every onCreateView, so a recreated view asks for a new ad.
@@ -203,7 +201,7 @@ public class AwccDailySmsFragment extends Fragment {
 	 * The template is made visible only here, after an ad has arrived.
 	 */
 	private static void showNativeAd(View root,NativeAd nativeAd) {
-		NativeStyles styles = new NativeStyles.Builder().build();
+		NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 		TemplateView template = root.findViewById(R.id.adview);
 		template.setVisibility(View.VISIBLE);
 		template.setStyles(styles);

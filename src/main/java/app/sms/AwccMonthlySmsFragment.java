@@ -11,21 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import adformats.AdOptions;
-
-import ads.AdLoader;
-import ads.AdListener;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import sn.afghan.networks.R;
-
-import templates.NativeStyles;
 
 /**
  * Each of three buttons asks for confirmation, then places an ACTION_CALL to a USSD string. A
@@ -67,7 +65,7 @@ public class AwccMonthlySmsFragment extends Fragment {
 								                                // Only a result of 0 proceeds. Any other result
 								                                // returns with no message, and the dialog has
 								                                // already closed on Yes.
-								                                if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                // TODO: Consider calling
 									                                //    ActivityCompat#requestPermissions
 									                                // here to request the missing permissions, and then overriding
@@ -111,7 +109,7 @@ public class AwccMonthlySmsFragment extends Fragment {
 								                                Intent i = new Intent("android.intent.action.CALL");
 								                                // '#' is encoded so it is not read as the start of a URI fragment
 								                                i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                // TODO: Consider calling
 									                                //    ActivityCompat#requestPermissions
 									                                // here to request the missing permissions, and then overriding
@@ -152,7 +150,7 @@ public class AwccMonthlySmsFragment extends Fragment {
 								                                 Intent i = new Intent("android.intent.action.CALL");
 								                                 // '#' is encoded so it is not read as the start of a URI fragment
 								                                 i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                 if (androidx.core.content.a_2.a(context, "android.permission.CALL_PHONE") != 0) {
+								                                 if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
 									                                 // TODO: Consider calling
 									                                 //    ActivityCompat#requestPermissions
 									                                 // here to request the missing permissions, and then overriding
@@ -190,7 +188,7 @@ public class AwccMonthlySmsFragment extends Fragment {
 					
 					}
 				})
-				.withAdOptions(new AdOptions.Builder().build())
+				.withNativeAdOptions(new NativeAdOptions.Builder().build())
 				.build();
 		
 		// A request is made on every onCreateView, so a recreated view asks for a new ad.
@@ -202,7 +200,7 @@ public class AwccMonthlySmsFragment extends Fragment {
 	 * The template is made visible only here, after an ad has arrived.
 	 */
 	private static void showNativeAd(View root,NativeAd nativeAd) {
-		NativeStyles styles = new NativeStyles.Builder().build();
+		NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 		TemplateView template = root.findViewById(R.id.adview);
 		template.setVisibility(View.VISIBLE);
 		template.setStyles(styles);

@@ -1,5 +1,7 @@
 package perf.inject;
 
+import app.di.LazyProvider;
+import app.di.Preconditions;
 import app.priority.g_2;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -13,25 +15,27 @@ import f6.h_2;
 
 import installations.d_2;
 
+import javax.inject.Provider;
+
 /**
  * Every dependency comes from one appModule, and getPerfMetrics is the only output.
  */
 public final class PerfComponent implements PerfComponentInterface {
-    private a7.a_2<com.google.firebase.a_2> firebaseAppProvider;
+    private Provider<com.google.firebase.a_2> firebaseAppProvider;
 
-    private a7.a_2<v5.b_2<c_2>> remoteConfigProvider;
+    private Provider<com.google.firebase.inject.Provider<c_2>> remoteConfigProvider;
 
-    private a7.a_2<d_2> transportProvider;
+    private Provider<d_2> transportProvider;
 
-    private a7.a_2<v5.b_2<g_2>> remoteConfigLoaderProvider;
+    private Provider<com.google.firebase.inject.Provider<g_2>> remoteConfigLoaderProvider;
 
-    private a7.a_2<RemoteConfigManager> remoteConfigManagerProvider;
+    private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private a7.a_2<com.google.firebase.perf.config.a_2> configProvider;
+    private Provider<com.google.firebase.perf.config.a_2> configProvider;
 
-    private a7.a_2<SessionManager> sessionManagerProvider;
+    private Provider<SessionManager> sessionManagerProvider;
 
-    private a7.a_2<d6.c_2> perfMetricsProvider;
+    private Provider<d6.c_2> perfMetricsProvider;
 
     /**
      * Private, so instances come only through Builder.build.
@@ -74,7 +78,7 @@ public final class PerfComponent implements PerfComponentInterface {
         sessionManagerProvider = f6.g_2.a(appModule);
 
         perfMetricsProvider =
-                y6.a_2.a(d6.e_2.a(firebaseAppProvider, remoteConfigProvider,
+                LazyProvider.create(d6.e_2.a(firebaseAppProvider, remoteConfigProvider,
                         transportProvider, remoteConfigLoaderProvider,
                         remoteConfigManagerProvider, configProvider,
                         sessionManagerProvider));
@@ -105,7 +109,7 @@ public final class PerfComponent implements PerfComponentInterface {
          */
         public PerfComponentInterface build() {
 
-            y6.b_2.a(module, a_2.class);
+            Preconditions.requireSet(module, a_2.class);
             return new PerfComponent(module);
 
         }
@@ -113,7 +117,7 @@ public final class PerfComponent implements PerfComponentInterface {
         public Builder appModule(a_2 module) {
 
             // Returns this so that appModule(...).build() can be chained.
-            this.module = y6.b_2.b(module);
+            this.module = Preconditions.requireNonNull(module);
             return this;
 
         }

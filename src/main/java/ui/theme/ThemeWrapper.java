@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import k4.b_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import l.d_2;
+import com.google.android.material.R;
 
 public class ThemeWrapper {
 
@@ -15,7 +15,7 @@ public class ThemeWrapper {
      */
     private static final int[] themeAttrs = new int[]{
             android.R.attr.theme,
-            b_2.I
+            R.attr.theme
     };
     /**
      * styleAttrIndex indexes styleAttrs, not themeAttrs, even though it and themeAttrIndex are
@@ -25,7 +25,7 @@ public class ThemeWrapper {
     private static final int themeAttrIndex = 0;
     private static final int themeOverlayAttrIndex = 1;
 
-    private static final int[] styleAttrs = new int[]{b_2.v};
+    private static final int[] styleAttrs = new int[]{R.attr.materialThemeOverlay};
 
     private static int getThemeOverlayId(final Context context, final AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, themeAttrs);
@@ -62,13 +62,14 @@ public class ThemeWrapper {
                                         final int defStyleRes) {
 
         final int styleId = getStyleId(context, attrs, defStyleAttr, defStyleRes);
-        // Avoids stacking a second d_2 when the context's c() already equals styleId.
+        // Avoids stacking a second ContextThemeWrapper when the context's getThemeResId() already
+        // equals styleId.
         final boolean isSame =
-                context instanceof d_2 &&
-                        ((d_2) context).c() == styleId;
+                context instanceof ContextThemeWrapper &&
+                        ((ContextThemeWrapper) context).getThemeResId() == styleId;
 
         if (styleId != 0 && !isSame) {
-            Context ctx = new d_2(context, styleId);
+            Context ctx = new ContextThemeWrapper(context, styleId);
 
             // The overlay is read from the original context and applied with force true, so its
             // values override those from styleId.

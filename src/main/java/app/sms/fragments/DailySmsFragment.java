@@ -13,17 +13,17 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import p2.b_2;
-import p2.d_2;
-import p2.e_2;
-import p2.k_2;
 
 import sn.afghan.networks.R;
-
-import z1.a_2;
 
 /**
  * Daily bundle screen. Two buttons each ask for confirmation, then hand a prefilled SMS to the
@@ -35,7 +35,7 @@ public class DailySmsFragment extends Fragment {
      * this class shows the template view before an ad has arrived.
      */
     private static void showNativeAd(View view, NativeAd nativeAds) {
-        a_2 styles = new a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView templateView = view.findViewById(R.id.adview);
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
@@ -53,9 +53,9 @@ public class DailySmsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // ACTION_SENDTO with an smsto: URI opens a messaging app with the
@@ -68,7 +68,7 @@ public class DailySmsFragment extends Fragment {
                         startActivity(smsDailySubNumber);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -83,9 +83,9 @@ public class DailySmsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(P(R.string.Warning));
-                builder.setMessage(P(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(P(R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Uri smsNumber = Uri.parse("smsto:" + "676");
@@ -95,7 +95,7 @@ public class DailySmsFragment extends Fragment {
                         startActivity(smsDailyUnSubNumber);
                     }
                 });
-                builder.setNegativeButton(P(R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -105,16 +105,16 @@ public class DailySmsFragment extends Fragment {
             }
         });
         // Load a native ad and show it in the template view
-        d_2 adLoader = new d_2.a_2(context,P(R.string.MTN_Daily_SMS_Native))
-                .c(nativeAd -> showNativeAd(newView, nativeAd))
-                .e(new b_2() {
+        AdLoader adLoader = new AdLoader.Builder(context,getString(R.string.MTN_Daily_SMS_Native))
+                .forNativeAd(nativeAd -> showNativeAd(newView, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void o(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .f(new d3.b_2.a_2().a()).a();
+                .withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         // The request starts here on every onCreateView, so recreating the view fetches a new ad.
-        adLoader.a(new e_2.a_2().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         return  newView;
     }

@@ -31,7 +31,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,7 +78,7 @@ import sn.afghan.networks.util.UpdateChecker;
  * also applies the saved language, asks for SMS and call permissions, shows a banner and reacts to
  * update checks.
  */
-public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
+public class MainActivity extends AppCompatActivity implements UpdateChecker.Listener {
     private ViewPager viewPager;
     private LinearLayout dotsLayout;
     ImageView dialogImage, moreAppsImage;
@@ -132,7 +134,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
          * Removes the same view that instantiateItem added.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
@@ -167,7 +169,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
                 R.layout.welcome_slide5
         };
 
-        LocaleHelper.init(MainActivity.this);
+        LocaleHelper.setupActivity(MainActivity.this);
 
         // Update code
         UpdateChecker.with(this).setListener(this).check();
@@ -188,7 +190,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         viewPager.setAdapter(slidePagerAdapter);
         // The listener runs only when the page changes, not for the first page. That is why the
         // dots for page 0 are drawn above and the AWCC tiles are bound below by hand.
-        viewPager.c(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
         // method for binding clicks
         bindPrimaryClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
@@ -237,7 +239,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         // checks whether every permission is granted
         if (permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.content.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) return false;
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) return false;
             }
         }
         return true;
@@ -291,7 +293,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         int adWidth = (int) (widthPixels / density);
 
         // Get ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -299,7 +301,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         // bannerAd stays null until the posted loadBannerAd has run, so every lifecycle hook
         // checks it first.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -309,7 +311,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         if (bannerAd != null) {
             // The banner is handled before super when pausing and destroying, and after super when
             // resuming.
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -319,7 +321,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
 
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
@@ -510,13 +512,13 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
             // Html.fromHtml turns the entity into a bullet character.
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(45);
-            dots[i].setTextColor(dotsActive[currentPage]);
+            dots[i].setTextColor(dotsInactive[currentPage]);
             dotsLayout.addView(dots[i]);
         }
 
         // Guards dots[currentPage] when slideLayouts is empty and the loop created nothing.
         if (dotsCount > 0) {
-            dots[currentPage].setTextColor(dotsInactive[currentPage]);
+            dots[currentPage].setTextColor(dotsActive[currentPage]);
         }
     }
 
@@ -531,7 +533,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         // Receives a page index i, then animates the tile area, redraws the dots and rebinds the
         // tiles for that index.
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             // animation
             Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.md_styled_slide_up_fast);
             scrollLayout.setAnimation(animation);
@@ -557,7 +559,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -694,21 +696,21 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
     @Override
     public void onUpdateAvailable(final String url) {
         new AlertDialog.Builder(this)
-                .k(R.string.New_Update)
-                .f(R.string.Pls_Update_App)
-                .i(R.string.Update, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.New_Update)
+                .setMessage(R.string.Pls_Update_App)
+                .setPositiveButton(R.string.Update, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         openUrl(url);
                     }
                 })
-                .g(R.string.No_Thank_You, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.No_Thank_You, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
-                .a()
+                .create()
                 .show();
     }
 
@@ -722,9 +724,9 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
 
         else builder = new AlertDialog.Builder(this, -3);
 
-        builder.k(R.string.RATE_US);
-        builder.f(R.string.feedback);
-        builder.g(R.string.RATE_US, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.RATE_US);
+        builder.setMessage(R.string.feedback);
+        builder.setNegativeButton(R.string.RATE_US, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The thank-you toast appears as soon as the store intent is launched, whether or
@@ -736,14 +738,14 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
             }
         });
 
-        builder.i(R.string.QUIT, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.QUIT, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
 
-        builder.m();
+        builder.show();
     }
 
     /**
@@ -752,7 +754,7 @@ public class MainActivity extends g.b_2 implements UpdateChecker.Listener {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.onAttach(newBase, "en"));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, "en"));
     }
 
 }

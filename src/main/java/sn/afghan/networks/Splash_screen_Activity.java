@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +33,7 @@ import com.onesignal.OneSignal;
  * Splash screen that waits a fixed 5 seconds and then either shows the interstitial or goes
  * straight to MainActivity. A banner is shown while it waits.
  */
-public class Splash_screen_Activity extends g.b_2 {
+public class Splash_screen_Activity extends AppCompatActivity {
 
     // banner Ad
     private FrameLayout adContainer;
@@ -52,15 +54,15 @@ public class Splash_screen_Activity extends g.b_2 {
         setContentView(R.layout.activity_splash_screen);
 
         // Firebase google analytics
-        FirebaseMessaging.getInstance().u(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         FirebaseAnalytics.getInstance(this);
 
         // OneSignal notifications and analytics
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-        OneSignal.K0(this);
+        OneSignal.initWithContext(this);
 
         // OneSignal initialization
-        OneSignal.w1("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // The interstitial is requested only after SDK initialization completes. If initialization
         // plus loading takes longer than the 5 second timer, the ad is skipped.
@@ -134,7 +136,7 @@ public class Splash_screen_Activity extends g.b_2 {
                         // because the timer only opens it when no ad is loaded.
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("--AdMob", "The ad was dismissed.");
                                 // Call loadInterstitial again to preload the next interstitial
                                 if (personalizedAds) {
@@ -153,7 +155,7 @@ public class Splash_screen_Activity extends g.b_2 {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("--AdMob", "The ad was shown.");
                             }
@@ -162,7 +164,7 @@ public class Splash_screen_Activity extends g.b_2 {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("--AdMob", loadAdError.c());
+                        Log.d("--AdMob", loadAdError.getMessage());
                         // Cleared on failure, so the timer falls through to MainActivity.
                         interstitialAd = null;
                     }
@@ -202,7 +204,7 @@ public class Splash_screen_Activity extends g.b_2 {
         // Width in dp, truncated. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -225,7 +227,7 @@ public class Splash_screen_Activity extends g.b_2 {
     public void onDestroy() {
         // bannerAd stays null until the posted loadBannerAd has run.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -233,7 +235,7 @@ public class Splash_screen_Activity extends g.b_2 {
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -242,7 +244,7 @@ public class Splash_screen_Activity extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

@@ -17,15 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -35,7 +36,7 @@ import sn.afghan.networks.util.LocaleHelper;
  * prefilled SMS, or shows a dialog with inputs and a banner. The view fields below are reassigned
  * each time a dialog opens, so they point at the most recently shown dialog.
  */
-public class AWCC1_SERVICES extends g.b_2 {
+public class AWCC1_SERVICES extends AppCompatActivity {
 
      EditText numberInput, moneyInput;
      TextView  introText, starText, leaderText, mccText, mncText, apnText, nameText;
@@ -53,7 +54,7 @@ public class AWCC1_SERVICES extends g.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_awcc_services);
-        LocaleHelper.initActivity(this);
+        LocaleHelper.setupActivity(this);
 
         //Balance Check
         final ImageView BalanceCheck = findViewById(R.id.balancecheck);
@@ -121,12 +122,12 @@ public class AWCC1_SERVICES extends g.b_2 {
                 });
 
                 //Banner 1
-                    com.google.android.gms.ads.BaseAdView bannerAdView = new h_2(AWCC1_SERVICES.this);
-                    bannerAdView.setAdSize(f_2.j);
+                    com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                    bannerAdView.setAdSize(AdSize.BANNER);
                     bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_1));
-                    e_2 bannerAdRequest = new e_2.a_2().c();
+                    AdRequest bannerAdRequest = new AdRequest.Builder().build();
                     if (bannerAdView.getAdSize() != null || bannerAdView.getAdUnitId() != null) {
-                        bannerAdView.b(bannerAdRequest);
+                        bannerAdView.loadAd(bannerAdRequest);
                     }
                     // The layout is inflated fresh on every tap, so each opening gets its own new
                     // banner view in this container.
@@ -199,12 +200,12 @@ public class AWCC1_SERVICES extends g.b_2 {
                 });
 
                 //Banner 2
-                        com.google.android.gms.ads.BaseAdView bannerAdView = new h_2(AWCC1_SERVICES.this);
-                        bannerAdView.setAdSize(f_2.j);
+                        com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                        bannerAdView.setAdSize(AdSize.BANNER);
                         bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_2));
-                        e_2 bannerAdRequest = new e_2.a_2().c();
+                        AdRequest bannerAdRequest = new AdRequest.Builder().build();
                         if (bannerAdView.getAdSize() != null || bannerAdView.getAdUnitId() != null) {
-                            bannerAdView.b(bannerAdRequest);
+                            bannerAdView.loadAd(bannerAdRequest);
                         }
                         LinearLayout bannerLayout = view.findViewById(R.id.adView);
                         bannerLayout.addView(bannerAdView);
@@ -288,12 +289,12 @@ public class AWCC1_SERVICES extends g.b_2 {
 
 
                 //Banner 3
-                com.google.android.gms.ads.BaseAdView bannerAdView = new h_2(AWCC1_SERVICES.this);
-                bannerAdView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_3));
-                e_2 bannerAdRequest = new e_2.a_2().c();
+                AdRequest bannerAdRequest = new AdRequest.Builder().build();
                 if (bannerAdView.getAdSize() != null || bannerAdView.getAdUnitId() != null) {
-                    bannerAdView.b(bannerAdRequest);
+                    bannerAdView.loadAd(bannerAdRequest);
                 }
                 LinearLayout bannerLayout = view.findViewById(R.id.adView);
                 bannerLayout.addView(bannerAdView);
@@ -355,12 +356,12 @@ public class AWCC1_SERVICES extends g.b_2 {
 
 
                 //Banner 4
-                com.google.android.gms.ads.BaseAdView bannerAdView = new h_2(AWCC1_SERVICES.this);
-                bannerAdView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_4));
-                e_2 bannerAdRequest = new e_2.a_2().c();
+                AdRequest bannerAdRequest = new AdRequest.Builder().build();
                 if (bannerAdView.getAdSize() != null || bannerAdView.getAdUnitId() != null) {
-                    bannerAdView.b(bannerAdRequest);
+                    bannerAdView.loadAd(bannerAdRequest);
                 }
                 LinearLayout bannerLayout = view.findViewById(R.id.adView);
                 bannerLayout.addView(bannerAdView);

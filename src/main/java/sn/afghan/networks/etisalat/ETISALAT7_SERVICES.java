@@ -17,16 +17,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -36,7 +36,7 @@ import sn.afghan.networks.util.LocaleHelper;
  * plans open the SMS app with a preset body, and transfer and recharge build a USSD code from user
  * input.
  */
-public class ETISALAT7_SERVICES extends BaseActivity {
+public class ETISALAT7_SERVICES extends AppCompatActivity {
      private Intent callIntent;
      TextView introView;
      TextView leaderView;
@@ -62,7 +62,7 @@ public class ETISALAT7_SERVICES extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.a_etisalat_services);
-        LocaleHelper.applySettings(this);
+        LocaleHelper.setupActivity(this);
 
 
 
@@ -77,7 +77,7 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                 intent.setData(Uri.parse(Uri.parse("tel:*123") + Uri.encode("#")));
                 // Without CALL_PHONE this handler returns silently. Unlike the transfer and
                 // recharge dialogs, it never asks for the permission.
-                if (a_2.a(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
                     return;
                 }
                 startActivity(intent);
@@ -161,13 +161,13 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                     }
                 });
 
-                final com.google.android.gms.ads.b_2 adView = new h_2(ETISALAT7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_1));
 
-                e_2 request = new e_2.a_2().c();
+                AdRequest request = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(request);
+                    adView.loadAd(request);
                 }
 
                 // The inflated layout must contain a LinearLayout with id adView, or the cast or
@@ -247,7 +247,7 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                                 // ACTION_CALL needs CALL_PHONE. Without it startActivity would
                                 // throw, so the permission is requested instead and this tap dials
                                 // nothing.
-                                if (a_2.a(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
                                     ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                                     return;
                                 }
@@ -258,13 +258,13 @@ public class ETISALAT7_SERVICES extends BaseActivity {
 
                 });
 
-                final com.google.android.gms.ads.b_2 adView = new h_2(ETISALAT7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_2));
 
-                e_2 request = new e_2.a_2().c();
+                AdRequest request = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(request);
+                    adView.loadAd(request);
                 }
 
                 final LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.adView);
@@ -321,7 +321,7 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                             // *124*<entry>#.
                             callIntent.setData(Uri.parse("tel:*124*" + str + "%23"));
 
-                            if (a_2.a(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                            if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
                                 ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                                 return;
                             }
@@ -331,13 +331,13 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                     }
                 });
 
-                final com.google.android.gms.ads.b_2 adView = new h_2(ETISALAT7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_3));
 
-                e_2 request = new e_2.a_2().c();
+                AdRequest request = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(request);
+                    adView.loadAd(request);
                 }
 
                 final LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.adView);
@@ -408,13 +408,13 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                 });
 
 
-                final com.google.android.gms.ads.b_2 view = new h_2(ETISALAT7_SERVICES.this);
-                view.setAdSize(f_2.i);
+                final com.google.android.gms.ads.BaseAdView view = new AdView(ETISALAT7_SERVICES.this);
+                view.setAdSize(AdSize.LARGE_BANNER);
                 view.setAdUnitId(getString(R.string.Etisalat_inflate_banner_4));
 
-                e_2 request = new e_2.a_2().c();
+                AdRequest request = new AdRequest.Builder().build();
                 if (view.getAdSize() != null || view.getAdUnitId() != null) {
-                    view.b(request);
+                    view.loadAd(request);
                 }
 
                 final LinearLayout relativeLayout = (LinearLayout) v1.findViewById(R.id.adView);
@@ -453,13 +453,13 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                 mncView.setText("MNC: 50");
 
 
-                final com.google.android.gms.ads.b_2 adView = new h_2(ETISALAT7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_5));
 
-                e_2 request = new e_2.a_2().c();
+                AdRequest request = new AdRequest.Builder().build();
                 if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                    adView.b(request);
+                    adView.loadAd(request);
                 }
 
                 final LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.adView);
@@ -481,7 +481,7 @@ public class ETISALAT7_SERVICES extends BaseActivity {
                 // This dials 888 with no suffix.
                 intent.setData(Uri.parse(Uri.parse("tel:888") + Uri.encode("")));
                 // Same silent return as the balance check when CALL_PHONE is not granted.
-                if (a_2.a(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
                     return;
                 }
                 startActivity(intent);

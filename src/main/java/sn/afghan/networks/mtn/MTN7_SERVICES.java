@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -209,19 +209,19 @@ public class MTN7_SERVICES extends AppCompatActivity {
                         }
                 );
 
-                b_2 adView2;
-                adView2 = new h_2(MTN7_SERVICES.this);
-                adView2.setAdSize(f_2.i);
+                BaseAdView adView2;
+                adView2 = new AdView(MTN7_SERVICES.this);
+                adView2.setAdSize(AdSize.LARGE_BANNER);
                 // Each dialog reads its own banner unit id string resource (1 to 4). The view is
                 // added to the adView container of the layout inflated for this dialog.
                 adView2.setAdUnitId(getString(R.string.MTN_inflate_banner_1));
 
-                e_2 adRequest2 = new e_2.a_2().c();
-                f_2 adSize2 = adView2.getAdSize();
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdSize adSize2 = adView2.getAdSize();
                 String adUnitId2 = adView2.getAdUnitId();
 
                 if (adSize2 != null || adUnitId2 != null) {
-                    adView2.b(adRequest2);
+                    adView2.loadAd(adRequest2);
                 }
 
                 LinearLayout adContainerView2 = view.findViewById(R.id.adView);
@@ -305,17 +305,17 @@ public class MTN7_SERVICES extends AppCompatActivity {
                             }
                     );
 
-                b_2 adView2;
-                adView2 = new h_2(MTN7_SERVICES.this);
-                adView2.setAdSize(f_2.i);
+                BaseAdView adView2;
+                adView2 = new AdView(MTN7_SERVICES.this);
+                adView2.setAdSize(AdSize.LARGE_BANNER);
                 adView2.setAdUnitId(getString(R.string.MTN_inflate_banner_2));
 
-                e_2 adRequest2 = new e_2.a_2().c();
-                f_2 adSize2 = adView2.getAdSize();
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdSize adSize2 = adView2.getAdSize();
                 String adUnitId2 = adView2.getAdUnitId();
 
                 if (adSize2 != null || adUnitId2 != null) {
-                    adView2.b(adRequest2);
+                    adView2.loadAd(adRequest2);
                 }
 
                 LinearLayout adContainerView2 = view.findViewById(R.id.adView);
@@ -410,17 +410,17 @@ public class MTN7_SERVICES extends AppCompatActivity {
                                     }
                                 }
                         );
-                b_2 adView2;
-                adView2 = new h_2(MTN7_SERVICES.this);
-                adView2.setAdSize(f_2.i);
+                BaseAdView adView2;
+                adView2 = new AdView(MTN7_SERVICES.this);
+                adView2.setAdSize(AdSize.LARGE_BANNER);
                 adView2.setAdUnitId(getString(R.string.MTN_inflate_banner_3));
 
-                e_2 adRequest2 = new e_2.a_2().c();
-                f_2 adSize2 = adView2.getAdSize();
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdSize adSize2 = adView2.getAdSize();
                 String adUnitId2 = adView2.getAdUnitId();
 
                 if (adSize2 != null || adUnitId2 != null) {
-                    adView2.b(adRequest2);
+                    adView2.loadAd(adRequest2);
                 }
 
                 LinearLayout adContainerView2 = view.findViewById(R.id.adView);
@@ -466,18 +466,18 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 mccText.setText("MCC: 412");
                 mncText = (TextView)view.findViewById(R.id.MNC_ID);
                 mncText.setText("MNC: 50");
-                b_2 adView2;
-                adView2 = new h_2(MTN7_SERVICES.this);
-                // This dialog uses f_2.j, while the other dialogs use f_2.i.
-                adView2.setAdSize(f_2.j);
+                BaseAdView adView2;
+                adView2 = new AdView(MTN7_SERVICES.this);
+                // This dialog uses AdSize.BANNER, while the other dialogs use AdSize.LARGE_BANNER.
+                adView2.setAdSize(AdSize.BANNER);
                 adView2.setAdUnitId(getString(R.string.MTN_inflate_banner_4));
 
-                e_2 adRequest2 = new e_2.a_2().c();
-                f_2 adSize2 = adView2.getAdSize();
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdSize adSize2 = adView2.getAdSize();
                 String adUnitId2 = adView2.getAdUnitId();
 
                 if (adSize2 != null || adUnitId2 != null) {
-                    adView2.b(adRequest2);
+                    adView2.loadAd(adRequest2);
                 }
 
                 LinearLayout adContainerView2 = view.findViewById(R.id.adView);

@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import g.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -37,7 +37,7 @@ import sn.afghan.networks.util.LocaleHelper;
  * rather than shown in the dialer. Some tiles first open a dialog that builds the code from user
  * input.
  */
-public class ROSHAN7_SERVICES extends b_2 {
+public class ROSHAN7_SERVICES extends AppCompatActivity {
 
     private Intent callIntent;
     EditText moneyInput;
@@ -223,17 +223,17 @@ public class ROSHAN7_SERVICES extends b_2 {
 
                 });
 
-                com.google.android.gms.ads.b_2 adView = new h_2(ROSHAN7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_1));
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 // The load is skipped only when both the size and the unit id are null. If either
                 // one is set, a request is made.
                 if (adView.getAdSize() == null
                         && adView.getAdUnitId() == null) {
                 } else {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
                 LinearLayout adLayout = (LinearLayout) k.findViewById(R.id.adView);
                 // The banner goes into the placeholder LinearLayout inside this dialog's layout,
@@ -335,15 +335,15 @@ public class ROSHAN7_SERVICES extends b_2 {
                     }
                 });
 
-                com.google.android.gms.ads.b_2 adView = new h_2(ROSHAN7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_2));
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 if (adView.getAdSize() == null
                         && adView.getAdUnitId() == null) {
                 } else {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
                 LinearLayout adLayout = (LinearLayout) k.findViewById(R.id.adView);
                 adLayout.addView(adView);
@@ -432,15 +432,15 @@ public class ROSHAN7_SERVICES extends b_2 {
                 mncText = (TextView) k.findViewById(R.id.MNC_ID);
                 mncText.setText("MNC: 50");
 
-                com.google.android.gms.ads.b_2 adView = new h_2(ROSHAN7_SERVICES.this);
-                adView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_3));
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 if (adView.getAdSize() == null
                         && adView.getAdUnitId() == null) {
                 } else {
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
                 LinearLayout adLayout = (LinearLayout) k.findViewById(R.id.adView);

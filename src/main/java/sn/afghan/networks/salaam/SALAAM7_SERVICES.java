@@ -17,15 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -34,7 +35,7 @@ import sn.afghan.networks.util.LocaleHelper;
  * Service shortcuts. Each tap dials a code, drafts an SMS, or opens a dialog with its own banner.
  * Dialing uses ACTION_CALL, which needs CALL_PHONE to be granted.
  */
-public class SALAAM7_SERVICES extends g.b_2 {
+public class SALAAM7_SERVICES extends AppCompatActivity {
 
 
     /**
@@ -45,7 +46,7 @@ public class SALAAM7_SERVICES extends g.b_2 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base, "en"));
+        super.attachBaseContext(LocaleHelper.setLocale(base, "en"));
     }
 
     @Override
@@ -53,7 +54,7 @@ public class SALAAM7_SERVICES extends g.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_salaam_services);
 
-        LocaleHelper.applyTheme(this);
+        LocaleHelper.setupActivity(this);
 
 
         ImageView balanceCheck = (ImageView) findViewById(R.id.balancecheck);
@@ -176,14 +177,14 @@ public class SALAAM7_SERVICES extends g.b_2 {
 
                 // A new banner is built each time the dialog opens and is added to this dialog's
                 // own adView layout, so banners never carry over between dialogs.
-                com.google.android.gms.ads.b_2 mAdView = new h_2(SALAAM7_SERVICES.this);
-                mAdView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_1));
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
 
 
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
 
                 LinearLayout adLayout = dialogView1.findViewById(R.id.adView);
@@ -260,15 +261,15 @@ public class SALAAM7_SERVICES extends g.b_2 {
                     }
                 });
 
-                com.google.android.gms.ads.b_2 mAdView = new h_2(SALAAM7_SERVICES.this);
-                mAdView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_2));
 
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
 
 
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
                 LinearLayout adLayout = dialogView.findViewById(R.id.adView);
                 adLayout.addView(mAdView);
@@ -337,12 +338,12 @@ public class SALAAM7_SERVICES extends g.b_2 {
                 mncText = (TextView) dialogView.findViewById(R.id.MNC_ID);
                 mncText.setText("MNC: 50");
 
-                com.google.android.gms.ads.b_2 mAdView = new h_2(SALAAM7_SERVICES.this);
-                mAdView.setAdSize(f_2.j);
+                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_3));
-                e_2 adRequest = new e_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
-                    mAdView.b(adRequest);
+                    mAdView.loadAd(adRequest);
                 }
 
                 LinearLayout adLayout = dialogView.findViewById(R.id.adView);

@@ -10,30 +10,31 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.AdSize;
-import p2.AdRequest;
-import p2.AdView;
-import p2.MobileAds;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
 
-import app.ui.fragments2.DailyInternetFragment;
-import app.ui.fragments2.MonthlyInternetFragment;
-import app.ui.fragments2.NightlyInternetFragment;
+import app.bundles5.DailyInternetFragment;
+import app.bundles5.MonthlyInternetFragment;
+import app.bundles.NightlyInternetFragment;
 import app.ui.fragments2.ThreeMonthsInternetFragment;
-import app.ui.fragments2.WeeklyInternetFragment;
+import app.bundles.WeeklyInternetFragment;
 
 /**
  * Bundle screen with internet tabs and a banner ad; its base context comes from LocaleHelper with
  * "en".
  */
-public class ETISALAT1_InternetCATAGORY extends g.b_2 {
+public class ETISALAT1_InternetCATAGORY extends AppCompatActivity {
 
     private FrameLayout adContainer;
     private AdView adView;
@@ -67,7 +68,7 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         // Each fragment is added with its tab title in the same call, so reordering these lines
         // moves a title together with its page.
-        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(t());
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MonthlyInternetFragment(), getString(R.string.monthly));
         adapter.addFragment(new NightlyInternetFragment(), getString(R.string.nightly));
         adapter.addFragment(new WeeklyInternetFragment(), getString(R.string.weekly));
@@ -77,14 +78,14 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
         // Must follow setAdapter so the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
         // The completion callback is empty; nothing below waits for initialization to finish.
-        MobileAds.a(this, new v2.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(v2.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         // Apply a default request configuration
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().a();
-        MobileAds.b(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // The banner load is deferred through the container's message queue, so adView stays null
         // until this runnable has run.
@@ -113,7 +114,7 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -126,15 +127,15 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
         // adView is still null if the activity is destroyed before the posted load ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -143,7 +144,7 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
     public void onPause() {
         // Same null case; the ad view is handled before super here and after super in onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -152,7 +153,7 @@ public class ETISALAT1_InternetCATAGORY extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -10,27 +10,28 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.AdSize;
-import p2.AdRequest;
-import p2.AdView;
-import p2.MobileAds;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
 
-import sms.fragments.DailySmsFragment;
-import sms.fragments.MonthlySmsFragment;
-import sms.fragments.WeeklySmsFragment;
+import app.sms.fragments.DailySmsFragment;
+import app.sms.fragments.MonthlySmsFragment;
+import app.sms.fragments.WeeklySmsFragment;
 
 /**
  * Bundle screen with SMS tabs and a banner ad; its base context comes from LocaleHelper with "en".
  */
-public class ETISALATX1_smsCATAGORY extends g.b_2 {
+public class ETISALATX1_smsCATAGORY extends AppCompatActivity {
 
     private FrameLayout adContainer;
     private AdView adView;
@@ -65,7 +66,7 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
 
         // Each fragment is paired with its tab title in the same call; reordering moves both
         // together.
-        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(t());
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MonthlySmsFragment(), getString(R.string.monthly));
         adapter.addFragment(new WeeklySmsFragment(), getString(R.string.weekly));
         adapter.addFragment(new DailySmsFragment(), getString(R.string.daily));
@@ -74,14 +75,14 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
         tabLayout.setupWithViewPager(viewPager);
 
         // The callback does nothing; the banner load does not depend on it.
-        MobileAds.a(this, new v2.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(v2.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         // Apply a default request configuration
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().a();
-        MobileAds.b(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Deferred through the container's queue, so adView is null until this runs.
         adContainer.post(new Runnable() {
@@ -109,7 +110,7 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -122,15 +123,15 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
         // Null when the activity ends before the posted load has run.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -140,7 +141,7 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
         // Handled before super on pause and after super on resume; null until the banner is
         // created.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -149,7 +150,7 @@ public class ETISALATX1_smsCATAGORY extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -10,15 +10,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.AdSize;
-import p2.AdRequest;
-import p2.AdView;
-import p2.MobileAds;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -31,7 +32,7 @@ import voicebundles.EtisalatDailyCallFragment;
  * Bundle screen with voice call tabs and a banner ad; its base context comes from LocaleHelper
  * with "en".
  */
-public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
+public class ETISALATY1_VoiceCATAGORY extends AppCompatActivity {
 
     private FrameLayout adContainer;
     private AdView adView;
@@ -66,7 +67,7 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
 
         // Each fragment is added with its tab title in one call, so a page and its title stay
         // together.
-        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(t());
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new EtisalatMonthlyCallFragment(), getString(R.string.monthly));
         adapter.addFragment(new EtisalatWeeklyCallFragment(), getString(R.string.weekly));
         adapter.addFragment(new EtisalatDailyCallFragment(), getString(R.string.daily));
@@ -74,14 +75,14 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
         // Must follow setAdapter so tab labels come from the adapter.
         tabLayout.setupWithViewPager(viewPager);
         // The completion callback is empty; loading below does not wait for it.
-        MobileAds.a(this, new v2.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(v2.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
         // Apply a default request configuration
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().a();
-        MobileAds.b(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // The banner is created later through the container's queue; until then adView is null.
         adContainer.post(new Runnable() {
@@ -109,7 +110,7 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -122,15 +123,15 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
         // Null if the activity is destroyed before the posted load ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -139,7 +140,7 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
     public void onPause() {
         // Ad view handled before super here and after super in onResume; null until created.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -148,7 +149,7 @@ public class ETISALATY1_VoiceCATAGORY extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

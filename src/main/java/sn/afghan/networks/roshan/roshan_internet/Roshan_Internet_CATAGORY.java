@@ -10,19 +10,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.bundles.DailyInternetFragment;
+import app.bundles5.DailyInternetFragment;
 import app.bundles.NightlyInternetFragment;
 import app.bundles.RoshanInternetFragment;
 import app.bundles.WeeklyInternetFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
-import p2.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -31,16 +32,16 @@ import sn.afghan.networks.util.LocaleHelper;
  * Tabbed pages of internet bundles with a banner below them. The screen runs in the "en" context
  * set up in attachBaseContext.
  */
-public class Roshan_Internet_CATAGORY extends g.b_2 {
+public class Roshan_Internet_CATAGORY extends AppCompatActivity {
 
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
      * Banner width in dp comes from the full display width, not the container width. For example,
      * 1080 px at density 2.75 gives 392.7, truncated to 392.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -48,7 +49,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void onBackClick(View view) {
@@ -56,17 +57,17 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
     }
 
     private void loadBannerAd() {
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Roshan_Internet_Banner));
         // Clearing first keeps a single banner in the container if this runs more than once.
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        f_2 adSize = computeAdSize();
+        AdSize adSize = computeAdSize();
         adView.setAdSize(adSize);
 
-        e_2 adRequest = new e_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -75,7 +76,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
      */
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base, "en"));
+        super.attachBaseContext(LocaleHelper.setLocale(base, "en"));
     }
 
     @Override
@@ -83,7 +84,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r_roshan_internet_category);
 
-        LocaleHelper.applyLocale(this);
+        LocaleHelper.setupActivity(this);
 
         RelativeLayout toolbar = findViewById(R.id.toolBar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen3));
@@ -96,7 +97,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
         back.setOnClickListener(this::onBackClick);
 
         // Tabs appear in the order the fragments are added, and the strings become the tab labels.
-        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(t());
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new RoshanInternetFragment(), getString(R.string.monthly));
         adapter.addFragment(new NightlyInternetFragment(), getString(R.string.nightly));
         adapter.addFragment(new WeeklyInternetFragment(), getString(R.string.weekly));
@@ -107,13 +108,13 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
         tabLayout.setupWithViewPager(viewPager);
 
         // Initialize Mobile Ads SDK
-        m_2.a(this, new v2.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(v2.b_2 initializationStatus) {}
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {}
         });
 
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        m_2.b(adRequest);
+        com.google.android.gms.ads.RequestConfiguration adRequest = new com.google.android.gms.ads.RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(adRequest);
 
         adContainer = findViewById(R.id.ad_view_container);
         // Posting defers the load until the container is attached and onCreate has returned.
@@ -131,7 +132,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
         // adView is null until the posted load has run, so any lifecycle callback before that
         // skips it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -139,7 +140,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -148,7 +149,7 @@ public class Roshan_Internet_CATAGORY extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

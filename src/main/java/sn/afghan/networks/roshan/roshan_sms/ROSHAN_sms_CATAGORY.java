@@ -10,18 +10,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.sms.bundles.DailySmsFragment;
-import app.sms.bundles.MonthlySmsFragment;
-import app.sms.bundles.WeeklySmsFragment;
+import app.sms.fragments.DailySmsFragment;
+import app.sms.fragments.MonthlySmsFragment;
+import app.sms.fragments.WeeklySmsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p2.e_2;
-import p2.f_2;
-import p2.h_2;
-import p2.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -30,16 +31,16 @@ import sn.afghan.networks.util.LocaleHelper;
  * Tabbed pages of SMS bundles with a banner below them. Resources resolve through the "en" context
  * wrapped in attachBaseContext.
  */
-public class ROSHAN_sms_CATAGORY extends g.b_2 {
+public class ROSHAN_sms_CATAGORY extends AppCompatActivity {
 
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
      * Banner width in dp is the display width divided by density and truncated. For example, 720
      * px at density 2.0 gives 360.
      */
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -47,7 +48,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void onBackClick(View view) {
@@ -55,17 +56,17 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
     }
 
     private void loadBannerAd() {
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Roshan_SMS_Banner));
         // Removing old children first means a repeated load never stacks two banners.
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        f_2 adSize = computeAdSize();
+        AdSize adSize = computeAdSize();
         adView.setAdSize(adSize);
 
-        e_2 adRequest = new e_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -74,7 +75,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
      */
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base, "en"));
+        super.attachBaseContext(LocaleHelper.setLocale(base, "en"));
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r_roshanx_sms_category);
 
-        LocaleHelper.applyLocale(this);
+        LocaleHelper.setupActivity(this);
 
         RelativeLayout toolbar = findViewById(R.id.toolBar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen3));
@@ -96,7 +97,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
 
         // This screen has three tabs, shown in the order added below, each labelled with its
         // string.
-        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(t());
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MonthlySmsFragment(), getString(R.string.monthly));
         adapter.addFragment(new WeeklySmsFragment(), getString(R.string.weekly));
         adapter.addFragment(new DailySmsFragment(), getString(R.string.daily));
@@ -106,13 +107,13 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
         tabLayout.setupWithViewPager(viewPager);
 
         // Initialize Mobile Ads SDK
-        m_2.a(this, new v2.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(v2.b_2 initializationStatus) {}
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {}
         });
 
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        m_2.b(adRequest);
+        com.google.android.gms.ads.RequestConfiguration adRequest = new com.google.android.gms.ads.RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(adRequest);
 
         adContainer = findViewById(R.id.ad_view_container);
         // The load runs later on the UI thread, once the container is attached. Until it runs,
@@ -129,7 +130,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
     public void onDestroy() {
         // The null checks cover callbacks that arrive before the posted load has created adView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -137,7 +138,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -146,7 +147,7 @@ public class ROSHAN_sms_CATAGORY extends g.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

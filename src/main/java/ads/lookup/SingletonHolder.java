@@ -1,0 +1,7 @@
+package ads.lookup;
+
+final class SingletonHolder {
+    static final SingletonProvider INSTANCE = new SingletonProvider();
+
+    private SingletonHolder() {}
+}

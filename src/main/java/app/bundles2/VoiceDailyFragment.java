@@ -1,0 +1,6 @@
+package app.bundles2;
+
+import androidx.fragment.app.Fragment;
+
+/** Roshan daily voice page, left empty: the project holds no bundle codes for it. */
+public class VoiceDailyFragment extends Fragment {}

@@ -1,0 +1,48 @@
+package sn.afghan.networks.salaam.salaam_sms;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import sn.afghan.networks.R;
+import sn.afghan.networks.util.LocaleHelper;
+
+/**
+ * Salaam SMS bundle screen. The project holds no bundle codes for it, so its pager has no pages.
+ */
+public class SALAAM_Sms_CATAGORY extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.setLocale(base, "en"));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.salaam_sms_category);
+
+        LocaleHelper.setupActivity(this);
+
+        RelativeLayout toolbar = findViewById(R.id.toolBar);
+        toolbar.setBackgroundColor(getResources().getColor(R.color.dot_dark_screen4));
+
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ImageView back = findViewById(R.id.iv_back);
+        TextView title = findViewById(R.id.tv_tittle);
+        title.setText(R.string.SMS_Bundles);
+        back.setOnClickListener(v -> finish());
+
+        LocaleHelper.TabPagerAdapter adapter = new LocaleHelper.TabPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+}
