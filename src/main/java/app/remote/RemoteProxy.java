@@ -50,7 +50,7 @@ public class RemoteProxy implements IInterface {
         try {
             try {
                 // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the call does not wait.
-                binder.transact(1, parcel, null, 1);
+                binder.transact(i, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
