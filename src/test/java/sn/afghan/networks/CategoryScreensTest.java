@@ -2,13 +2,17 @@ package sn.afghan.networks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -62,6 +66,9 @@ public class CategoryScreensTest {
             @SuppressWarnings("unchecked")
             Activity a = Robolectric.buildActivity((Class<? extends Activity>) row[0]).setup().get();
             String name = ((Class<?>) row[0]).getSimpleName();
+            shadowOf(Looper.getMainLooper()).idle();
+            FrameLayout banner = a.findViewById(R.id.ad_view_container);
+            if (banner != null) assertTrue(name, banner.getChildAt(0) instanceof AdView);
             assertEquals(name, a.getString((int) row[1]), ((TextView) a.findViewById(R.id.tv_tittle)).getText().toString());
             int[] tabs = (int[]) row[2];
             PagerAdapter pages = ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter();
