@@ -26,6 +26,7 @@ import sn.afghan.networks.R;
 import sn.afghan.networks.awcc.awcc_sms.AWCC_SMS_Category;
 import sn.afghan.networks.mtn.mtn_internet.MTN1_InternetCATAGORY;
 import sn.afghan.networks.mtn.mtn_sms.MTN_SMS_CATAGORY;
+import sn.afghan.networks.roshan.roshan_internet.Roshan_Internet_CATAGORY;
 import sn.afghan.networks.salaam.salaam_internet.SALAAM_Internet_CATAGORY;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,16 @@ public class BundlePagesTest {
         Intent call = answer(AWCC_SMS_Category.class, 2, R.id.BALANCE500SMS, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:*367*4%23", call.getDataString());
+    }
+
+    @Test
+    public void deactivateAndBalanceButtonsSendTheirOwnCodes() {
+        Intent sms = answer(Roshan_Internet_CATAGORY.class, 2, R.id.DEACTIVE300MB, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("smsto:555", sms.getDataString());
+        assertEquals("UW45", sms.getStringExtra("sms_body"));
+        callPermission(true);
+        Intent call = answer(MTN1_InternetCATAGORY.class, 0, R.id.A500MBFBBALANCECHECK, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("tel:*344*7%23", call.getDataString());
     }
 
     @Test

@@ -28,6 +28,8 @@ import sn.afghan.networks.R;
  * body to a messaging app.
  */
 public class WeeklyInternetFragment extends Fragment {
+    // The native ad on screen, destroyed with its view or when the next one arrives.
+    private NativeAd shownAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -127,7 +129,7 @@ public class WeeklyInternetFragment extends Fragment {
             alertDialog.setPositiveButton(getString(R.string.Yes), (dialog, which) -> {
                 Uri uri = Uri.parse("smsto:" + "555");
                 Intent i = new Intent(Intent.ACTION_SENDTO, uri);
-                i.putExtra("sms_body", "W45");
+                i.putExtra("sms_body", "UW45");
                 startActivity(i);
             });
             alertDialog.setNegativeButton(getString(R.string.No), (dialog, which) -> dialog.dismiss());
@@ -166,7 +168,11 @@ public class WeeklyInternetFragment extends Fragment {
 
         // The callback is given the root view returned below, so an arriving ad fills R.id.adview
         // of this layout. Load failures leave the template as laid out.
-        AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.Roshan_Weekly_Internet_Native)).forNativeAd(nativeAd -> showNativeAd(itemView, nativeAd)).withAdListener(new AdListener() {
+        AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.Roshan_Weekly_Internet_Native)).forNativeAd(nativeAd -> {
+            if (shownAd != null) shownAd.destroy();
+            shownAd = nativeAd;
+            showNativeAd(itemView, nativeAd);
+        }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // Load failures are ignored.
@@ -177,7 +183,7 @@ public class WeeklyInternetFragment extends Fragment {
         return itemView;
     }
     /**
-     * Static and handed the root view, so the callback keeps no reference to the fragment.
+     * Static and handed the root view, so it keeps no reference to the fragment.
      */
     private static void showNativeAd(View view, NativeAd nativeAd){
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
@@ -187,5 +193,14 @@ public class WeeklyInternetFragment extends Fragment {
         template.setVisibility(View.VISIBLE);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
+        super.onDestroyView();
     }
 }

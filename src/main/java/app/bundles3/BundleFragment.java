@@ -27,6 +27,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * body pairs A (activate) or D (deactivate) with a size, such as "A 1GB" or "D 10GB".
  */
 public class BundleFragment extends Fragment {
+    // The native ad on screen, destroyed with its view or when the next one arrives.
+    private NativeAd shownAd;
 
     /**
      * Runs for each loaded ad, and every ad goes into the single adview slot of this layout.
@@ -330,7 +332,11 @@ public class BundleFragment extends Fragment {
 
         // Loaded ads are rendered into this fragment's layout; the lambda keeps a reference to
         // view for that.
-        builder.forNativeAd(unifiedNativeAd -> bindTemplateAd(view, unifiedNativeAd));
+        builder.forNativeAd(unifiedNativeAd -> {
+            if (shownAd != null) shownAd.destroy();
+            shownAd = unifiedNativeAd;
+            bindTemplateAd(view, unifiedNativeAd);
+        });
 
         builder.withAdListener(new AdListener() {
                       @Override
@@ -342,5 +348,14 @@ public class BundleFragment extends Fragment {
         // The view is returned before any ad arrives, and the ad is bound later through the
         // callback.
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -32,6 +32,8 @@ import sn.afghan.networks.R;
  * No only dismisses.
  */
 public class DailyInternetFragment extends Fragment {
+    // The native ad on screen, destroyed with its view or when the next one arrives.
+    private NativeAd shownAd;
 
     public DailyInternetFragment() {
     }
@@ -440,6 +442,8 @@ public class DailyInternetFragment extends Fragment {
         AdLoader.Builder builder = new AdLoader.Builder(context, getString(R.string.MTN_Daily_Internet_Native));
         // Runs when an ad arrives. Until then the template keeps the visibility set in the layout.
         builder.forNativeAd(nativeAd -> {
+            if (shownAd != null) shownAd.destroy();
+            shownAd = nativeAd;
             bindNativeAd(view, nativeAd);
         })
         .withAdListener(new AdListener() {
@@ -451,5 +455,14 @@ public class DailyInternetFragment extends Fragment {
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
         // Returned before the ad loads. Binding happens later into this same view.
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
+        super.onDestroyView();
     }
 }

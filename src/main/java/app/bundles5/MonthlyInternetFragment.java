@@ -33,6 +33,9 @@ import sn.afghan.networks.R;
  * R.id.adview once one is delivered.
  */
 public class MonthlyInternetFragment extends Fragment {
+    // The native ad on screen, destroyed with its view or when the next one arrives.
+    private NativeAd shownAd;
+
     /**
      * Fragments need a public no-argument constructor so the system can recreate them after a
      * configuration change or process death. Any state must come from arguments, not constructor
@@ -138,8 +141,8 @@ public class MonthlyInternetFragment extends Fragment {
                 alertDialog.show();
             }
         });
-        // Bound to A1GBBALANCECHECK. Yes dials *344*7#. The 2GB, 4GB, 15GB and 30GB balance
-        // buttons use the same string, each in its own copy.
+        // Bound to A1GBBALANCECHECK. Yes dials *344*7#. The 2GB, 4GB, 15GB, 30GB and 500MB FB
+        // balance buttons use the same string, each in its own copy.
         Button OneGbBalanceCheck = rootView.findViewById(R.id.A1GBBALANCECHECK);
         OneGbBalanceCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -608,7 +611,7 @@ public class MonthlyInternetFragment extends Fragment {
                 alertDialog.show();
             }
         });
-        // Bound to A500MBFBBALANCECHECK. Yes dials *344*8#.
+        // Bound to A500MBFBBALANCECHECK. Yes dials *344*7#.
         Button Five_HundredMbFB_BalanceCheck = rootView.findViewById(R.id.A500MBFBBALANCECHECK);
         Five_HundredMbFB_BalanceCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -619,7 +622,7 @@ public class MonthlyInternetFragment extends Fragment {
                 builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
-                        String Active_1Gb = ("tel:*344*8");
+                        String Active_1Gb = ("tel:*344*7");
                         callIntent1.setData(Uri.parse(Uri.parse(Active_1Gb) + Uri.encode("#")));
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
@@ -639,7 +642,11 @@ public class MonthlyInternetFragment extends Fragment {
         // The ad callback captures rootView, so a delivered ad goes into the view this method
         // returns and not into any later view of this fragment.
         AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.MTN_Monthly_Internet_Native))
-                .forNativeAd(nativeAd -> showNativeAd(rootView, nativeAd))
+                .forNativeAd(nativeAd -> {
+                    if (shownAd != null) shownAd.destroy();
+                    shownAd = nativeAd;
+                    showNativeAd(rootView, nativeAd);
+                })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -651,5 +658,14 @@ public class MonthlyInternetFragment extends Fragment {
 
         adLoader.loadAd(new AdRequest.Builder().build());
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
+        super.onDestroyView();
     }
 }

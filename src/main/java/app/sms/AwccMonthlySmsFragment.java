@@ -30,6 +30,9 @@ import sn.afghan.networks.R;
  * native ad also loads into R.id.adview.
  */
 public class AwccMonthlySmsFragment extends Fragment {
+	// The native ad on screen, destroyed with its view or when the next one arrives.
+	private NativeAd shownAd;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
@@ -177,6 +180,8 @@ public class AwccMonthlySmsFragment extends Fragment {
 		// The ad unit ID comes from the AWCC_Monthly_SMS_Native string resource.
 		AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.AWCC_Monthly_SMS_Native))
 				.forNativeAd(nativeAd -> {
+					if (shownAd != null) shownAd.destroy();
+					shownAd = nativeAd;
 					// Writes into root, the view inflated by this call.
 					showNativeAd(root, nativeAd);
 				})
@@ -205,5 +210,14 @@ public class AwccMonthlySmsFragment extends Fragment {
 		template.setVisibility(View.VISIBLE);
 		template.setStyles(styles);
 		template.setNativeAd(nativeAd);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (shownAd != null) {
+			shownAd.destroy();
+			shownAd = null;
+		}
+		super.onDestroyView();
 	}
 }

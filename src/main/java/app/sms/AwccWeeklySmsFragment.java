@@ -30,6 +30,9 @@ import sn.afghan.networks.R;
  * native ad also loads into R.id.adview.
  */
 public class AwccWeeklySmsFragment extends Fragment {
+	// The native ad on screen, destroyed with its view or when the next one arrives.
+	private NativeAd shownAd;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
@@ -174,6 +177,8 @@ public class AwccWeeklySmsFragment extends Fragment {
 		// The ad unit ID comes from the AWCC_Weekly_SMS_Native string resource.
 		AdLoader adLoader = new AdLoader.Builder(context, getString(R.string.AWCC_Weekly_SMS_Native))
 				.forNativeAd(nativeAd -> {
+					if (shownAd != null) shownAd.destroy();
+					shownAd = nativeAd;
 					showNativeAd(root, nativeAd);
 				})
 				.withAdListener(new AdListener() {
@@ -202,5 +207,14 @@ public class AwccWeeklySmsFragment extends Fragment {
 		template.setVisibility(View.VISIBLE);
 		template.setStyles(styles);
 		template.setNativeAd(nativeAd);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (shownAd != null) {
+			shownAd.destroy();
+			shownAd = null;
+		}
+		super.onDestroyView();
 	}
 }

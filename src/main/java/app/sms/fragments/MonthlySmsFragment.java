@@ -30,9 +30,12 @@ import sn.afghan.networks.R;
  * messaging app. It also shows one native ad.
  */
 public class MonthlySmsFragment extends Fragment {
+    // The native ad on screen, destroyed with its view or when the next one arrives.
+    private NativeAd shownAd;
+
     /**
-     * Static, so the ad callback needs only the inflated view and not the fragment. Nothing in
-     * this class shows the template view before an ad has arrived.
+     * Static, so it needs only the inflated view and not the fragment. Nothing in this class
+     * shows the template view before an ad has arrived.
      */
     private static void showNativeAd(View view, NativeAd nativeAds) {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
@@ -106,7 +109,11 @@ public class MonthlySmsFragment extends Fragment {
         });
         // Load a native ad and show it in the template view
         AdLoader adLoader = new AdLoader.Builder(context,getString(R.string.MTN_Monthly_SMS_Native))
-                .forNativeAd(nativeAd -> showNativeAd(newView, nativeAd))
+                .forNativeAd(nativeAd -> {
+                    if (shownAd != null) shownAd.destroy();
+                    shownAd = nativeAd;
+                    showNativeAd(newView, nativeAd);
+                })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -117,5 +124,14 @@ public class MonthlySmsFragment extends Fragment {
         adLoader.loadAd(new AdRequest.Builder().build());
 
         return  newView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shownAd != null) {
+            shownAd.destroy();
+            shownAd = null;
+        }
+        super.onDestroyView();
     }
 }
