@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,7 +103,7 @@ public class ServicesScreensTest {
     }
 
     @Test
-    public void directDialsCallOnlyWithCallPhone() {
+    public void directDialsCallWithCallPhoneAndElseAskForIt() {
         Object[][] rows = {{AWCC, R.id.balancecheck, "tel:*123%23", R.id.Call_Center, "tel:151",
                 R.id.AWCC_4G_Activation_ID, "tel:4444"},
                 {MTN, R.id.balancecheck, "tel:*789%23", R.id.Call_Center, "tel:779"},
@@ -113,8 +114,11 @@ public class ServicesScreensTest {
             open(r[0], true);
             for (int i = 1; i < r.length; i += 2)
                 assertIntent(Intent.ACTION_CALL, r[i + 1], click(screen.findViewById((Integer) r[i])));
-            open(r[0], false);
-            for (int i = 1; i < r.length; i += 2) assertNull(r[i + 1] + "", click(screen.findViewById((Integer) r[i])));
+            for (int i = 1; i < r.length; i += 2) {
+                open(r[0], false);
+                assertNull(r[i + 1] + "", click(screen.findViewById((Integer) r[i])));
+                assertAskedForCallPhone(r[i + 1]);
+            }
         }
     }
 
@@ -169,6 +173,7 @@ public class ServicesScreensTest {
             for (String bad : new String[]{"", digits(len - 1), digits(len + 1)})
                 assertRefused(d, bad, null, R.string.Please_Enter_Credit_Card_No);
             assertIntent(Intent.ACTION_CALL, "tel:" + r[1] + digits(len) + "%23", send(d, digits(len), null));
+            assertNull(r[0] + " asks again", shadowOf(screen).getLastRequestedPermission());
         }
     }
 
@@ -181,6 +186,7 @@ public class ServicesScreensTest {
             for (String bad : new String[]{"", digits(9), digits(11)}) assertRefused(d, bad, "50", toast);
             String n = digits(10), code = (Boolean) r[3] ? "50*" + n : n + "*50";
             assertIntent(Intent.ACTION_CALL, "tel:" + r[2] + code + "%23", send(d, n, "50"));
+            assertNull(r[0] + " asks again", shadowOf(screen).getLastRequestedPermission());
         }
     }
 
@@ -190,12 +196,17 @@ public class ServicesScreensTest {
         for (Object[] r : TRANSFER) assertPermissionRule(r[0], r[1], digits(10), "50");
     }
 
-    /** MTN, Etisalat and Salaam then return; AWCC and Roshan go on to start the call as written. */
+    /** Each screen asks for CALL_PHONE, then returns without dialing. */
     private void assertPermissionRule(Object type, Object tile, String number, String amount) {
         open(type, false);
-        Intent call = send(tile(tile), number, amount);
-        assertArrayEquals(new String[]{CALL_PHONE}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
-        if (type == MTN || type == ETISALAT || type == SALAAM) assertNull(type + " dials without CALL_PHONE", call);
+        assertNull(type + " dials without CALL_PHONE", send(tile(tile), number, amount));
+        assertAskedForCallPhone(type);
+    }
+
+    private void assertAskedForCallPhone(Object what) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull(what + " asks for nothing", asked);
+        assertArrayEquals(new String[]{CALL_PHONE}, asked.requestedPermissions);
     }
 
     @Test

@@ -68,9 +68,10 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 String ussdCode = "*123" + Uri.encode("#");
                 intent.setData(Uri.parse("tel:" + ussdCode));
                 // ACTION_CALL throws SecurityException without CALL_PHONE, so without the
-                // permission the tap returns and does nothing.
+                // permission the tap asks for it and dials nothing.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -192,6 +193,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
                             if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(callIntent);
 
@@ -257,9 +259,9 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                         starText = (TextView) view.findViewById(R.id.star);
                         moneyInput = (EditText) view.findViewById(R.id.money);
 
-                        // Only the number length is checked here, and it must be exactly 10
-                        // characters. The amount is passed through as typed.
-                        if (numberInput.length() != 10) {
+                        // The number must be exactly 10 characters and the amount must not be
+                        // empty. The amount is passed through as typed.
+                        if (numberInput.length() != 10 || moneyInput.length() == 0) {
                             Toast.makeText(AWCC1_SERVICES.this, R.string.Mobile_No_Money_Amount, Toast.LENGTH_LONG).show();
 
                         } else {
@@ -274,11 +276,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             String numberinput = numberInput.getText().toString();
                             String money = moneyInput.getText().toString();
                             // Number 0791234567 and amount 50 give "tel:*444*1*0791234567*50%23".
-                            // An empty amount still dials, as "*444*1*0791234567*%23".
                             callIntent.setData(Uri.parse("tel:*444*1*" + numberinput + "*" + money + "%23"));
 
                             if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
                             }
                             startActivity(callIntent);
 
@@ -385,10 +387,11 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 String ussdCode = "4444" + Uri.encode("");
                 intent.setData(Uri.parse("tel:" + ussdCode));
-                // Without CALL_PHONE the tap returns silently instead of letting ACTION_CALL
-                // throw.
+                // Without CALL_PHONE the tap asks for it and returns instead of letting
+                // ACTION_CALL throw.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -408,9 +411,10 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 String ussdCode = "151" + Uri.encode("");
                 intent.setData(Uri.parse("tel:" + ussdCode));
                 // Same permission guard as the other direct-dial tiles, so without CALL_PHONE
-                // nothing happens.
+                // it is asked for and nothing is dialed.
                 if (ContextCompat.checkSelfPermission(AWCC1_SERVICES.this, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(AWCC1_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);

@@ -75,9 +75,10 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 // cut from the number. "tel:*123" plus the encoded '#' gives "tel:*123%23", which
                 // the dialer sends as *123#.
                 intent.setData(Uri.parse(Uri.parse("tel:*123") + Uri.encode("#")));
-                // Without CALL_PHONE this handler returns silently. Unlike the transfer and
-                // recharge dialogs, it never asks for the permission.
+                // Without CALL_PHONE this handler asks for the permission, like the transfer and
+                // recharge dialogs, and dials nothing.
                 if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -223,10 +224,10 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                         moneyInput = (EditText) v.findViewById(R.id.money);
 
 
-                            // Only the number's length gates the call, counted in characters and
-                            // compared with exactly 10. The amount goes into the code as typed,
-                            // empty or not.
-                            if (numberInput.length() != Integer.parseInt("10")) {
+                            // The number's length, counted in characters and compared with
+                            // exactly 10, and a non-empty amount gate the call. The amount goes
+                            // into the code as typed.
+                            if (numberInput.length() != Integer.parseInt("10") || moneyInput.length() == 0) {
                                 Toast.makeText(ETISALAT7_SERVICES.this, R.string.Mobile_No_Money_Amount,
                                         Toast.LENGTH_LONG).show();
 
@@ -480,8 +481,9 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 Intent intent = new Intent("android.intent.action.CALL");
                 // This dials 888 with no suffix.
                 intent.setData(Uri.parse(Uri.parse("tel:888") + Uri.encode("")));
-                // Same silent return as the balance check when CALL_PHONE is not granted.
+                // Same permission request as the balance check when CALL_PHONE is not granted.
                 if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
                 }
                 startActivity(intent);

@@ -80,10 +80,11 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 String ussd2 = ussd + Uri.encode("#");
                 intent.setData(Uri.parse("tel:" + ussd2));
 
-                // ACTION_CALL needs CALL_PHONE. Without it the tap does nothing, and no permission
-                // is requested here.
+                // ACTION_CALL needs CALL_PHONE. Without it the permission is requested and
+                // nothing is dialed.
                 if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, android.Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(MTN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -368,10 +369,10 @@ public class MTN7_SERVICES extends AppCompatActivity {
                                         starText = (TextView)view.findViewById(R.id.star);
                                         moneyEditText = (EditText)view.findViewById(R.id.money);
 
-                                        // Only the number's length is checked, and it must be
-                                        // exactly 10. The amount is inserted as typed, so an empty
-                                        // amount yields "*776*2**<number>%23".
-                                        if (numberEditText.length() != 10){
+                                        // The number must be exactly 10 characters and the
+                                        // amount must not be empty. The amount is inserted as
+                                        // typed.
+                                        if (numberEditText.length() != 10 || moneyEditText.length() == 0){
 
                                             Toast.makeText(MTN7_SERVICES.this, R.string.Mobile_No_Money_Amount, Toast.LENGTH_LONG).show();
 
@@ -503,10 +504,11 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 String ussd2 = ussd + Uri.encode("");
                 intent.setData(Uri.parse("tel:" + ussd2));
 
-                // The same silent return as the balance check applies: without CALL_PHONE nothing
-                // is dialed and nothing is requested.
+                // The same rule as the balance check applies: without CALL_PHONE nothing is
+                // dialed and the permission is requested.
                 if (ContextCompat.checkSelfPermission(MTN7_SERVICES.this, android.Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(MTN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);

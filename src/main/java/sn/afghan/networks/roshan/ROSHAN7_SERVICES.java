@@ -73,7 +73,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
         //Check ME Balance =========================================
         ImageView meBalance = (ImageView) findViewById(R.id.balancecheck);
-        // Dials *444# directly. Nothing happens when tapped unless CALL_PHONE is already granted.
+        // Dials *444# directly when CALL_PHONE is granted; otherwise the tap asks for it.
         meBalance.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -85,10 +85,9 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                 // sent as "%23". For example, "tel:*444" plus the encoded "#" gives "tel:*444%23".
                 intent.setData(Uri.parse(ussdCode + Uri.encode("#")));
 
-                // Without the permission the tap returns silently: no request is shown and no call
-                // is placed.
+                // Without the permission the tap shows the request and places no call.
                 if (ActivityCompat.checkSelfPermission(ROSHAN7_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                    ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -206,13 +205,12 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                             intent.setData(Uri.parse(ussdCode));
                             if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,
                                     Manifest.permission.CALL_PHONE)
-                                    != 1) {
+                                    != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(
                                         ROSHAN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE},
                                         1);
-
-
+                                return;
                             }
 
                             startActivity(intent);
@@ -299,10 +297,9 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                         starText = (TextView) k.findViewById(R.id.star);
                         moneyInput = (EditText) k.findViewById(R.id.money);
 
-                        // Only the recipient number is checked, and it must be exactly 10
-                        // characters. The amount is not checked, so an empty amount dials
-                        // "*123*<number>*#".
-                        if (numberInput.length() != 10) {
+                        // The recipient number must be exactly 10 characters and the amount
+                        // must not be empty.
+                        if (numberInput.length() != 10 || moneyInput.length() == 0) {
                             Toast.makeText(ROSHAN7_SERVICES.this, R.string.Mobile_No_Money_Amount, Toast.LENGTH_LONG).show();
                         } else {
 
@@ -323,12 +320,12 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                             if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,
                                     Manifest.permission.CALL_PHONE)
-                                    != 1) {
+                                    != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(
                                         ROSHAN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE},
                                         1);
-
+                                return;
                             }
                             startActivity(callIntent);
                         }
@@ -499,9 +496,9 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                         starText = (TextView) k.findViewById(R.id.star);
                         moneyInput = (EditText) k.findViewById(R.id.money);
 
-                        // As with credit transfer, only the number is checked (exactly 10
-                        // characters). The amount may be empty or anything typed.
-                        if (numberInput.length() != 10) {
+                        // As with credit transfer, the number must be exactly 10 characters
+                        // and the amount must not be empty.
+                        if (numberInput.length() != 10 || moneyInput.length() == 0) {
                             Toast.makeText(ROSHAN7_SERVICES.this,"\u0645\u0647\u0631\u0628\u0627\u0646\u06cc \u0648\u06a9\u0693\u06cc \u062f \u0645\u0648\u0628\u0627\u0626\u064a\u0644 \u0634\u0645\u06d0\u0631\u0647 \u0627\u0648 \u062f \u0627\u0645 \u0628\u06cc \u0627\u0646\u062f\u0627\u0632\u0647 \u0648\u0644\u064a\u06a9\u06d0", Toast.LENGTH_LONG).show();
                         } else {
 
@@ -524,12 +521,12 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                             if (ContextCompat.checkSelfPermission(ROSHAN7_SERVICES.this,
                                     Manifest.permission.CALL_PHONE)
-                                    != 1) {
+                                    != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(
                                         ROSHAN7_SERVICES.this,
                                         new String[]{Manifest.permission.CALL_PHONE},
                                         1);
-
+                                return;
                             }
                             startActivity(callIntent);
                         }
@@ -546,7 +543,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
         //Call Centre =========================================
         ImageView callCentre = (ImageView) findViewById(R.id.Call_Center);
         // Calls the short number 333 directly when CALL_PHONE is already granted. Otherwise the
-        // tap does nothing.
+        // tap asks for it.
         callCentre.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -558,7 +555,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                 intent.setData(Uri.parse(phnNOCode + Uri.encode("")));
 
                 if (ActivityCompat.checkSelfPermission(ROSHAN7_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+                    ActivityCompat.requestPermissions(ROSHAN7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);

@@ -71,9 +71,10 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 // "#" must be percent-encoded because a bare "#" would start a URI fragment and be
                 // cut from the number. Here the result is "tel:*888%23".
                 callIntent.setData(Uri.parse(uri1 + Uri.encode("#")));
-                // Without CALL_PHONE already granted, the tap does nothing. This handler never
-                // asks for the permission.
+                // Without CALL_PHONE already granted, the tap asks for the permission and dials
+                // nothing.
                 if (ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callIntent);
@@ -229,9 +230,9 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                         starText = (TextView) dialogView.findViewById(R.id.star);
                         moneyEdit = (EditText) dialogView.findViewById(R.id.money);
 
-                        // Only the number's length is checked, and it must be exactly 10. The
-                        // amount may be empty, which gives "tel:*741*<number>*%23".
-                        if (numberEdit.length() != 10) {
+                        // The number must be exactly 10 characters and the amount must not be
+                        // empty.
+                        if (numberEdit.length() != 10 || moneyEdit.length() == 0) {
 
                             Toast.makeText(SALAAM7_SERVICES.this, R.string.Mobile_No_Money_Amount, Toast.LENGTH_LONG).show();
                         } else {
@@ -364,9 +365,10 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
 
                 callIntent.setData(Uri.parse(uri2 + Uri.encode("")));
-                // Like the balance shortcut, this returns silently when CALL_PHONE has not been
-                // granted.
+                // Like the balance shortcut, this asks for CALL_PHONE and returns when it has not
+                // been granted.
                 if (ContextCompat.checkSelfPermission(SALAAM7_SERVICES.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SALAAM7_SERVICES.this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(callIntent);
