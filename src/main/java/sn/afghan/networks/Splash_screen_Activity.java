@@ -40,6 +40,8 @@ public class Splash_screen_Activity extends AppCompatActivity {
     private AdView bannerAd;
 
     private InterstitialAd interstitialAd;
+    // Holds the 5 second timer, so that leaving the splash early cancels it.
+    private final Handler handler = new Handler();
     /**
      * Never set to true in this class, so only the non-personalized request path runs.
      */
@@ -78,7 +80,7 @@ public class Splash_screen_Activity extends AppCompatActivity {
         });
 
         // Show the Splash Screen for 5 seconds before showing the Interstitial ad
-        (new Handler()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // interstitialAd is non-null only between onAdLoaded and the callback that clears
@@ -132,8 +134,8 @@ public class Splash_screen_Activity extends AppCompatActivity {
                         interstitialAd = ad;
                         Log.d("--AdMob", "onAdLoaded");
 
-                        // This callback is what opens MainActivity after an ad has appeared,
-                        // because the timer only opens it when no ad is loaded.
+                        // This callback is what opens MainActivity after an ad has appeared or
+                        // failed to show, because the timer only opens it when no ad is loaded.
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -152,6 +154,7 @@ public class Splash_screen_Activity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("--AdMob", "The ad failed to show.");
+                                startActivity(new Intent(Splash_screen_Activity.this, MainActivity.class));
                             }
 
                             @Override
@@ -225,6 +228,7 @@ public class Splash_screen_Activity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // bannerAd stays null until the posted loadBannerAd has run.
         if (bannerAd != null) {
             bannerAd.destroy();
