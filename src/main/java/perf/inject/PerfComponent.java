@@ -2,18 +2,24 @@ package perf.inject;
 
 import app.di.LazyProvider;
 import app.di.Preconditions;
-import app.priority.g_2;
 
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.FirebasePerformance_Factory;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesConfigResolverFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseAppFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesSessionManagerFactory;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
-
-import f6.a_2;
-import f6.e_2;
-import f6.f_2;
-import f6.h_2;
-
-import installations.d_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import javax.inject.Provider;
 
@@ -21,26 +27,26 @@ import javax.inject.Provider;
  * Every dependency comes from one appModule, and getPerfMetrics is the only output.
  */
 public final class PerfComponent implements PerfComponentInterface {
-    private Provider<com.google.firebase.a_2> firebaseAppProvider;
+    private Provider<FirebaseApp> firebaseAppProvider;
 
-    private Provider<com.google.firebase.inject.Provider<c_2>> remoteConfigProvider;
+    private Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-    private Provider<d_2> transportProvider;
+    private Provider<FirebaseInstallationsApi> firebaseInstallationsProvider;
 
-    private Provider<com.google.firebase.inject.Provider<g_2>> remoteConfigLoaderProvider;
+    private Provider<com.google.firebase.inject.Provider<TransportFactory>> transportFactoryProvider;
 
     private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private Provider<com.google.firebase.perf.config.a_2> configProvider;
+    private Provider<ConfigResolver> configProvider;
 
     private Provider<SessionManager> sessionManagerProvider;
 
-    private Provider<d6.c_2> perfMetricsProvider;
+    private Provider<FirebasePerformance> perfMetricsProvider;
 
     /**
      * Private, so instances come only through Builder.build.
      */
-    private PerfComponent(a_2 appModule) {
+    private PerfComponent(FirebasePerformanceModule appModule) {
 
         initialize(appModule);
 
@@ -61,32 +67,32 @@ public final class PerfComponent implements PerfComponentInterface {
      * perfMetricsProvider is assigned last because it takes the seven providers above as
      * arguments.
      */
-    private void initialize(final a_2 appModule) {
+    private void initialize(final FirebasePerformanceModule appModule) {
 
-        firebaseAppProvider = f6.c_2.a(appModule);
+        firebaseAppProvider = FirebasePerformanceModule_ProvidesFirebaseAppFactory.create(appModule);
 
-        remoteConfigProvider = e_2.a(appModule);
+        remoteConfigProvider = FirebasePerformanceModule_ProvidesRemoteConfigComponentFactory.create(appModule);
 
-        transportProvider = f6.d_2.a(appModule);
+        firebaseInstallationsProvider = FirebasePerformanceModule_ProvidesFirebaseInstallationsFactory.create(appModule);
 
-        remoteConfigLoaderProvider = h_2.a(appModule);
+        transportFactoryProvider = FirebasePerformanceModule_ProvidesTransportFactoryProviderFactory.create(appModule);
 
-        remoteConfigManagerProvider = f_2.a(appModule);
+        remoteConfigManagerProvider = FirebasePerformanceModule_ProvidesRemoteConfigManagerFactory.create(appModule);
 
-        configProvider = f6.b_2.a(appModule);
+        configProvider = FirebasePerformanceModule_ProvidesConfigResolverFactory.create(appModule);
 
-        sessionManagerProvider = f6.g_2.a(appModule);
+        sessionManagerProvider = FirebasePerformanceModule_ProvidesSessionManagerFactory.create(appModule);
 
         perfMetricsProvider =
-                LazyProvider.create(d6.e_2.a(firebaseAppProvider, remoteConfigProvider,
-                        transportProvider, remoteConfigLoaderProvider,
+                LazyProvider.create(FirebasePerformance_Factory.create(firebaseAppProvider, remoteConfigProvider,
+                        firebaseInstallationsProvider, transportFactoryProvider,
                         remoteConfigManagerProvider, configProvider,
                         sessionManagerProvider));
 
     }
 
     @Override
-    public d6.c_2 getPerfMetrics() {
+    public FirebasePerformance getPerfMetrics() {
 
         return perfMetricsProvider.get();
 
@@ -97,24 +103,24 @@ public final class PerfComponent implements PerfComponentInterface {
         /**
          * Stays null until appModule is called.
          */
-        private a_2 module;
+        private FirebasePerformanceModule module;
 
         private Builder() {
 
         }
 
         /**
-         * Call appModule first, because module is checked against a_2 before the component is
-         * built.
+         * Call appModule first, because module is checked against FirebasePerformanceModule before
+         * the component is built.
          */
         public PerfComponentInterface build() {
 
-            Preconditions.requireSet(module, a_2.class);
+            Preconditions.requireSet(module, FirebasePerformanceModule.class);
             return new PerfComponent(module);
 
         }
 
-        public Builder appModule(a_2 module) {
+        public Builder appModule(FirebasePerformanceModule module) {
 
             // Returns this so that appModule(...).build() can be chained.
             this.module = Preconditions.requireNonNull(module);

@@ -1,5 +1,7 @@
 package perf.inject;
 
+import com.google.firebase.perf.FirebasePerformance;
+
 public interface PerfComponentInterface {
-    d6.c_2 getPerfMetrics();
+    FirebasePerformance getPerfMetrics();
 }

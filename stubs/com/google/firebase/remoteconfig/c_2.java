@@ -1,5 +1,0 @@
-// Stand-in for Firebase Remote Config (PerfComponent's remoteConfigProvider part): PerfComponent passes it along and calls nothing on it.
-package com.google.firebase.remoteconfig;
-
-public class c_2 {
-}
