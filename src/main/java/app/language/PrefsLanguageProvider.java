@@ -1,17 +1,17 @@
 package app.language;
 
-import com.onesignal.b2_2;
+import com.onesignal.OSSharedPreferences;
 
 public class PrefsLanguageProvider implements LanguageProvider {
-	private final b2_2 prefs;
+	private final OSSharedPreferences prefs;
 	
-	public PrefsLanguageProvider(b2_2 prefs) {
+	public PrefsLanguageProvider(OSSharedPreferences prefs) {
 		this.prefs = prefs;
 	}
 	
 	@Override
 	public String getLanguage() {
 		// LanguageManager passes null as this third argument; here "en" is passed.
-		return this.prefs.g(this.prefs.h(), "PREFS_OS_LANGUAGE", "en");
+		return this.prefs.getString(this.prefs.getPreferencesName(), "PREFS_OS_LANGUAGE", "en");
 	}
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import com.onesignal.b2_2;
+import com.onesignal.OSSharedPreferences;
 
 import java.util.Locale;
 
@@ -28,14 +28,14 @@ public class LanguageManagerTest {
     @Test
     public void prefsLanguageWinsOverDevice() {
         Context context = RuntimeEnvironment.getApplication();
-        b2_2 prefs = new b2_2(context);
+        OSSharedPreferences prefs = new OSSharedPreferences(context);
         Locale.setDefault(new Locale("fa"));
-        context.getSharedPreferences(prefs.h(), Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(prefs.getPreferencesName(), Context.MODE_PRIVATE).edit()
                 .putString("PREFS_OS_LANGUAGE", "ps").commit();
         LanguageManager fromPrefs = new LanguageManager(prefs);
         assertEquals("ps", fromPrefs.getLanguage());
         assertSame(fromPrefs, LanguageManager.getInstance());
-        context.getSharedPreferences(prefs.h(), Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences(prefs.getPreferencesName(), Context.MODE_PRIVATE).edit().clear().commit();
         LanguageManager fromDevice = new LanguageManager(prefs);
         assertEquals("fa", fromDevice.getLanguage());
         assertSame(fromDevice, LanguageManager.getInstance());

@@ -4,19 +4,19 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class b2_2 {
+public class OSSharedPreferences {
     private final Context context;
 
-    public b2_2(Context context) {
+    public OSSharedPreferences(Context context) {
         this.context = context;
     }
 
     /** The name of the SharedPreferences file the SDK keeps its values in. */
-    public String h() {
+    public String getPreferencesName() {
         return "OneSignal";
     }
 
-    public String g(String file, String key, String defValue) {
-        return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defValue);
+    public String getString(String prefsName, String key, String defValue) {
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defValue);
     }
 }
