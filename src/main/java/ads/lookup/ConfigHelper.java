@@ -13,8 +13,6 @@ import java.util.List;
  * object to them.
  */
 final class ConfigHelper {
-    static final int MARKER = 0;
-
     private final List urls;
     private final Uri uri;
 
@@ -30,8 +28,8 @@ final class ConfigHelper {
     Result lookup(JSONObject settings) {
         try {
             Object nas = NasExtractor.INSTANCE.a(settings);
-            List list = (List) new ListLookupFunction(this, this.urls).a(nas);
-            Uri result = (Uri) new UriLookupFunction(this, this.uri).a(nas);
+            List list = (List) new ListLookupFunction(this.urls).a(nas);
+            Uri result = (Uri) new UriLookupFunction(this.uri).a(nas);
             return new Result(list, result);
         } catch (Exception e) {
             return (Result) ErrorLogger.INSTANCE.a(e);

@@ -12,7 +12,6 @@ final class ErrorLogger implements pz2 {
     public final Object a(Object throwable) {
         // Only Exceptions are accepted; an Error or other Throwable fails this cast.
         Exception exception = (Exception) throwable;
-        int i = ConfigHelper.MARKER;
         pl0.d("", exception);
         return null;
     }

@@ -12,7 +12,6 @@ final class NasExtractor implements pz2 {
     @Override
     public final Object a(Object jsonObject) {
         JSONObject object = (JSONObject) jsonObject;
-        int i = ConfigHelper.MARKER;
         // A missing "nas" key yields an empty string rather than null.
         return object.optString("nas");
     }

@@ -5,13 +5,13 @@ import android.net.Uri;
 import com.google.android.gms.internal.ads.pz2;
 
 final class UriLookupFunction implements pz2 {
-    private final Uri values;
-    UriLookupFunction(ConfigHelper configHelper, Uri values) {
-        this.values = values;
+    private final Uri uri;
+    UriLookupFunction(Uri uri) {
+        this.uri = uri;
     }
     @Override
-    public final Object a(Object uri) {
+    public final Object a(Object nas) {
         // Input that is not a String throws ClassCastException before applyToUri runs.
-        return ConfigHelper.applyToUri(this.values, (String) uri);
+        return ConfigHelper.applyToUri(this.uri, (String) nas);
     }
 }
