@@ -1,9 +1,11 @@
 package app.sms;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,12 +63,12 @@ public class AwccWeeklySmsFragment extends Fragment {
 								String ussd = "*368*1";
 								// ACTION_CALL places the call without showing the dialer and needs
 								// CALL_PHONE granted.
-								Intent i = new Intent("android.intent.action.CALL");
+								Intent i = new Intent(Intent.ACTION_CALL);
 								// '#' is encoded so it is not read as the start of a URI fragment
 								i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
 								// Only a result of 0 proceeds. Any other result returns with no
 								// message, and the dialog has already closed on Yes.
-								if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+								if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 									// TODO: Consider calling
 									//    ActivityCompat#requestPermissions
 									// here to request the missing permissions, and then overriding
@@ -106,10 +108,10 @@ public class AwccWeeklySmsFragment extends Fragment {
 							                                public void onClick(DialogInterface dialog, int id){
 								                                String prefix = "tel:";
 								                                String ussd = "*368*2";
-								                                Intent i = new Intent("android.intent.action.CALL");
+								                                Intent i = new Intent(Intent.ACTION_CALL);
 								                                // '#' is encoded so it is not read as the start of a URI fragment
 								                                i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+								                                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 									                                // TODO: Consider calling
 									                                //    ActivityCompat#requestPermissions
 									                                // here to request the missing permissions, and then overriding
@@ -147,10 +149,10 @@ public class AwccWeeklySmsFragment extends Fragment {
 							                                 public void onClick(DialogInterface dialog, int id){
 								                                 String prefix = "tel:";
 								                                 String ussd = "*368*4";
-								                                 Intent i = new Intent("android.intent.action.CALL");
+								                                 Intent i = new Intent(Intent.ACTION_CALL);
 								                                 // '#' is encoded so it is not read as the start of a URI fragment
 								                                 i.setData(Uri.parse(Uri.parse(prefix + ussd) + Uri.encode("#")));
-								                                 if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+								                                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 									                                 // TODO: Consider calling
 									                                 //    ActivityCompat#requestPermissions
 									                                 // here to request the missing permissions, and then overriding

@@ -731,7 +731,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.Lis
             public void onClick(DialogInterface dialog, int which) {
                 // The thank-you toast appears as soon as the store intent is launched, whether or
                 // not a rating follows.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=sn.afghan.networks"));
                 startActivity(intent);
                 Toast.makeText(MainActivity.this, R.string.thanks_for_rating, Toast.LENGTH_SHORT).show();

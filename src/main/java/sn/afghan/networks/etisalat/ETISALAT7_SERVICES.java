@@ -1,8 +1,10 @@
 package sn.afghan.networks.etisalat;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -70,15 +72,15 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // '#' must be percent-encoded, since in a URI it starts a fragment and would be
                 // cut from the number. "tel:*123" plus the encoded '#' gives "tel:*123%23", which
                 // the dialer sends as *123#.
                 intent.setData(Uri.parse(Uri.parse("tel:*123") + Uri.encode("#")));
                 // Without CALL_PHONE this handler asks for the permission, like the transfer and
                 // recharge dialogs, and dials nothing.
-                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
@@ -248,8 +250,8 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                                 // ACTION_CALL needs CALL_PHONE. Without it startActivity would
                                 // throw, so the permission is requested instead and this tap dials
                                 // nothing.
-                                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
-                                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                     return;
                                 }
                                 startActivity(callIntent);
@@ -322,8 +324,8 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                             // *124*<entry>#.
                             callIntent.setData(Uri.parse("tel:*124*" + str + "%23"));
 
-                            if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
-                                ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                            if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                 return;
                             }
                             startActivity(callIntent);
@@ -478,12 +480,12 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // This dials 888 with no suffix.
                 intent.setData(Uri.parse(Uri.parse("tel:888") + Uri.encode("")));
                 // Same permission request as the balance check when CALL_PHONE is not granted.
-                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                if (ContextCompat.checkSelfPermission(ETISALAT7_SERVICES.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(ETISALAT7_SERVICES.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);

@@ -106,9 +106,9 @@ public class MTN7_SERVICES extends AppCompatActivity {
                 Intent message_to_back;
                 message_to_back = new Intent(Intent.ACTION_SENDTO);
 
-                // ColorDrawable(0) is ARGB 0x00000000, fully transparent, so only the custom
+                // Color.TRANSPARENT is ARGB 0x00000000, fully transparent, so only the custom
                 // layout's own background shows.
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
                 (view.findViewById(R.id.loan_of_10)).setOnClickListener(
                         new View.OnClickListener(){
@@ -257,7 +257,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 Intent transfer = new Intent(Intent.ACTION_CALL);
 
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
 
                 (view.findViewById(R.id.send)).setOnClickListener(
@@ -323,7 +323,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 adContainerView2.addView(adView2);
 
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
             }
         });
@@ -357,7 +357,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 Intent transfer = new Intent(Intent.ACTION_CALL);
 
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
 
                         (view.findViewById(R.id.send)).setOnClickListener(
@@ -428,7 +428,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 adContainerView2.addView(adView2);
 
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
 
             }
@@ -485,7 +485,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                 adContainerView2.addView(adView2);
 
-                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertadd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertadd.show();
             }
         });

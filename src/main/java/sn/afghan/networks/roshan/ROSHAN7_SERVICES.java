@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -174,7 +175,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                 // A transparent window background lets the inflated layout's own shape show
                 // instead of the default dialog frame.
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
                 k.findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
@@ -238,7 +239,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                 // not into the activity layout.
                 adLayout.addView(adView);
 
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
             }
@@ -281,7 +282,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
 
 
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
 
@@ -344,7 +345,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                 }
                 LinearLayout adLayout = (LinearLayout) k.findViewById(R.id.adView);
                 adLayout.addView(adView);
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
 
@@ -442,7 +443,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                 LinearLayout adLayout = (LinearLayout) k.findViewById(R.id.adView);
                 adLayout.addView(adView);
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
 
@@ -484,7 +485,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
 
 
-                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                prompt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 prompt.show();
 
 
