@@ -35,24 +35,24 @@ public class RemoteProxy implements IInterface {
      * Takes ownership of data and recycles it, so callers must not use it after this call.
      */
     protected final void transactForResult(int code, Parcel data) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            binder.transact(code, data, parcel, 0);
+            binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            parcel.readException();
+            reply.readException();
         } finally {
             data.recycle();
-            parcel.recycle();
+            reply.recycle();
         }
     }
 
-    protected final void transactOneway(int i, Parcel parcel) {
+    protected final void transactOneway(int code, Parcel data) {
         try {
             try {
-                // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the call does not wait.
-                binder.transact(i, parcel, null, 1);
+                // FLAG_ONEWAY: there is no reply parcel and the call does not wait.
+                binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
             } finally {
-                parcel.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             // Lets a checked RemoteException escape without a throws clause.

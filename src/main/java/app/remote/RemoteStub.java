@@ -18,20 +18,20 @@ public class RemoteStub extends Binder implements IInterface {
         return this;
     }
 
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // System codes above LAST_CALL_TRANSACTION go to Binder first and skip the token check.
-        if (i > Binder.LAST_CALL_TRANSACTION) {
-            if (super.onTransact(i, parcel, parcel2, i2))
+        if (code > Binder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags))
                 return true;
         } else {
             // Throws SecurityException when the caller's token differs from this stub's
             // descriptor.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return handleTransaction(i, parcel, parcel2, i2);
+        return handleTransaction(code, data, reply, flags);
     }
 
-    protected boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 }

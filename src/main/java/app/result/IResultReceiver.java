@@ -43,21 +43,21 @@ public interface IResultReceiver extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 is TRANSACTION_send. INTERFACE_TRANSACTION answers descriptor queries, and
             // any other code goes to Binder.
-            if (i != 1) {
-                if (i == INTERFACE_TRANSACTION) {
-                    parcel2.writeString(DESCRIPTOR);
+            if (code != TRANSACTION_send) {
+                if (code == INTERFACE_TRANSACTION) {
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
             }
-            parcel.enforceInterface(DESCRIPTOR);
+            data.enforceInterface(DESCRIPTOR);
             // Reading order must mirror the proxy's writes: result code, then a 0/1 presence flag,
             // then the Bundle only when the flag is nonzero. Java evaluates arguments left to
             // right, so the code is read before the flag.
-            send(parcel.readInt(), parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
+            send(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
             return true;
         }
 
