@@ -59,7 +59,6 @@ public final class LazyProvider<T> implements Provider<T> {
                 }
             }
         }
-        T t = (T) instance;
-        return t;
+        return (T) instance;
     }
 }

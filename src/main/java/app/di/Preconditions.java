@@ -5,7 +5,7 @@ public final class Preconditions {
     public static <T> void requireSet(T module, Class<T> obj) {
         if (module == null) {
             // The message uses the canonical name, e.g. "a.b.Foo must be set".
-            throw new IllegalStateException(((Class) obj).getCanonicalName() + " must be set");
+            throw new IllegalStateException(obj.getCanonicalName() + " must be set");
         }
     }
 

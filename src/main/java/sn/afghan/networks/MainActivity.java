@@ -12,7 +12,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -95,10 +94,6 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.Lis
     // banner ad
     private FrameLayout adContainer;
     private AdView bannerAd;
-
-    public MainActivity() {
-        new Handler();
-    }
 
     /**
      * Builds each page by inflating the layout at the same index in slideLayouts. The page count

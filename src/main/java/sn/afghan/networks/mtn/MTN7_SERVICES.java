@@ -335,7 +335,6 @@ public class MTN7_SERVICES extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final AlertDialog alertadd = new AlertDialog.Builder(MTN7_SERVICES.this).create();
-                new AlertDialog.Builder(MTN7_SERVICES.this);
                 LayoutInflater factory = getLayoutInflater();
 
                 final View view = factory.inflate(R.layout.zcustom_mtn_dialog, null);
@@ -451,7 +450,6 @@ public class MTN7_SERVICES extends AppCompatActivity {
             public void onClick(View v) {
 
                 AlertDialog alertadd = new AlertDialog.Builder(MTN7_SERVICES.this).create();
-                new AlertDialog.Builder(MTN7_SERVICES.this);
                 LayoutInflater factory = getLayoutInflater();
 
                 final View view = factory.inflate(R.layout.zcustom_apn_activity, null);
