@@ -30,12 +30,12 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         this(context, attributeSet, R.attr.radioButtonStyle);
     }
 
-    public MaterialRadioButton(Context context, AttributeSet attributeSet, int i) {
+    public MaterialRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // The context is wrapped before super, so getContext() below returns the wrapped one and
         // attributes resolve against it.
-        super(ThemeWrapper.wrapWithStyle(context, attributeSet, i, defStyleRes), attributeSet, i);
+        super(ThemeWrapper.wrapWithStyle(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
         Context baseContext = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(baseContext, attributeSet, R.styleable.MaterialRadioButton, i, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(baseContext, attributeSet, R.styleable.MaterialRadioButton, defStyleAttr, defStyleRes);
         if (typedArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(baseContext, typedArray, R.styleable.MaterialRadioButton_buttonTint));
         }

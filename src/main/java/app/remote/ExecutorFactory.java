@@ -13,5 +13,5 @@ public interface ExecutorFactory {
      * Implementations set what each int means. ThreadPoolExecutorFactory uses the first as the
      * fixed thread count.
      */
-    ExecutorService newThreadPoolExecutor(int i, ThreadFactory threadFactory, int i2);
+    ExecutorService newThreadPoolExecutor(int threadCount, ThreadFactory threadFactory, int i);
 }

@@ -4,7 +4,7 @@ package app.remote;
  * Hands out the one shared ExecutorFactory.
  */
 public final class ExecutorFactoryProvider {
-    private static final ExecutorFactory FACTORY = new ThreadPoolExecutorFactory(null);
+    private static final ExecutorFactory FACTORY = new ThreadPoolExecutorFactory();
 
     private ExecutorFactoryProvider() {}
 

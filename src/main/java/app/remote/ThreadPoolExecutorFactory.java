@@ -9,17 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 final class ThreadPoolExecutorFactory implements ExecutorFactory {
 
-    ThreadPoolExecutorFactory(ExecutorFactoryProvider provider) {
-    }
-
     public final ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory, int i2) {
         return newThreadPoolExecutor(1, threadFactory, 1);
     }
 
-    public final ExecutorService newThreadPoolExecutor(int i2, ThreadFactory threadFactory, int i3) {
-        // Core and max are both i2 and the queue is unbounded, so extra tasks wait instead of
-        // adding threads. i2 must be at least 1.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i2, i2, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
+    public final ExecutorService newThreadPoolExecutor(int threadCount, ThreadFactory threadFactory, int i) {
+        // Core and max are both threadCount and the queue is unbounded, so extra tasks wait
+        // instead of adding threads. threadCount must be at least 1.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(threadCount, threadCount, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
         // Idle threads exit after 60 s, core ones included, so an unused pool holds no threads.
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         // The wrapper hides the pool, so callers cannot resize it.

@@ -40,7 +40,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
      EditText numberInput, moneyInput;
      TextView  introText, starText, leaderText, mccText, mncText, apnText, nameText;
-     private Object pendingCode;
+     private Object encoding;
      private Intent callIntent;
 
     @Override
@@ -183,7 +183,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             Intent callIntent = new Intent(Intent.ACTION_CALL);
                             try {
                                 String code = "#";
-                                URLEncoder.encode(code, String.valueOf(pendingCode));
+                                URLEncoder.encode(code, String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -269,7 +269,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                             callIntent = new Intent(Intent.ACTION_CALL);
                             try {
                                 String code = "#";
-                                URLEncoder.encode(code, String.valueOf(pendingCode));
+                                URLEncoder.encode(code, String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

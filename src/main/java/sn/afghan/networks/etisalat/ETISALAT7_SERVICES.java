@@ -45,7 +45,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
      EditText numberInput;
      TextView starView;
      EditText moneyInput;
-     private Object pendingValue;
+     private Object encoding;
     TextView nameView;
     TextView apnView;
     TextView mccView;
@@ -236,7 +236,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                             } else {
                                 callIntent = new Intent(Intent.ACTION_CALL);
                                 try {
-                                    String uril = URLEncoder.encode("#", String.valueOf(pendingValue));
+                                    String uril = URLEncoder.encode("#", String.valueOf(encoding));
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
@@ -315,7 +315,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                             Intent callIntent = new Intent(Intent.ACTION_CALL);
 
                             try {
-                                String uril = URLEncoder.encode("#", String.valueOf(pendingValue));
+                                String uril = URLEncoder.encode("#", String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

@@ -42,7 +42,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
     EditText moneyEditText;
     EditText numberEditText;
     private Intent transferIntent;
-    private Object pendingValue;
+    private Object encoding;
     TextView introText;
     TextView nameText;
     TextView apnText;
@@ -279,7 +279,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                         // the encoded value is not used
                         try {
-                            code = URLEncoder.encode(code, String.valueOf(pendingValue));
+                            code = URLEncoder.encode(code, String.valueOf(encoding));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -382,7 +382,7 @@ public class MTN7_SERVICES extends AppCompatActivity {
 
                                             // the encoded value is not used
                                             try {
-                                                code = URLEncoder.encode(code, String.valueOf(pendingValue));
+                                                code = URLEncoder.encode(code, String.valueOf(encoding));
                                             } catch (UnsupportedEncodingException e) {
                                                 e.printStackTrace();
                                             }

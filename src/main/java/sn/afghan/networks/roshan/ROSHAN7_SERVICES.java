@@ -56,7 +56,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
     TextView starText;
     TextView leaderText;
 
-    private Object pendingCode;
+    private Object encoding;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -195,7 +195,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(pendingCode));
+                                URLEncoder.encode("#", String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -306,7 +306,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                             callIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(pendingCode));
+                                URLEncoder.encode("#", String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -505,7 +505,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                             callIntent = new Intent(Intent.ACTION_CALL);
                             try {
-                                URLEncoder.encode("#", String.valueOf(pendingCode));
+                                URLEncoder.encode("#", String.valueOf(encoding));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
