@@ -27,6 +27,7 @@ import java.net.URLEncoder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -123,7 +124,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 });
 
                 //Banner 1
-                    com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                    BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
                     bannerAdView.setAdSize(AdSize.BANNER);
                     bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_1));
                     AdRequest bannerAdRequest = new AdRequest.Builder().build();
@@ -202,7 +203,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
                 });
 
                 //Banner 2
-                        com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                        BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
                         bannerAdView.setAdSize(AdSize.BANNER);
                         bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_2));
                         AdRequest bannerAdRequest = new AdRequest.Builder().build();
@@ -291,7 +292,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
 
                 //Banner 3
-                com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
                 bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_3));
                 AdRequest bannerAdRequest = new AdRequest.Builder().build();
@@ -358,7 +359,7 @@ public class AWCC1_SERVICES extends AppCompatActivity {
 
 
                 //Banner 4
-                com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
+                BaseAdView bannerAdView = new AdView(AWCC1_SERVICES.this);
                 bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.setAdUnitId(getString(R.string.AWCC_Inflate_Banner_4));
                 AdRequest bannerAdRequest = new AdRequest.Builder().build();

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -164,7 +165,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                     }
                 });
 
-                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                final BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_1));
 
@@ -261,7 +262,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
 
                 });
 
-                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                final BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_2));
 
@@ -334,7 +335,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                     }
                 });
 
-                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                final BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_3));
 
@@ -411,7 +412,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 });
 
 
-                final com.google.android.gms.ads.BaseAdView view = new AdView(ETISALAT7_SERVICES.this);
+                final BaseAdView view = new AdView(ETISALAT7_SERVICES.this);
                 view.setAdSize(AdSize.LARGE_BANNER);
                 view.setAdUnitId(getString(R.string.Etisalat_inflate_banner_4));
 
@@ -456,7 +457,7 @@ public class ETISALAT7_SERVICES extends AppCompatActivity {
                 mncView.setText("MNC: 50");
 
 
-                final com.google.android.gms.ads.BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
+                final BaseAdView adView = new AdView(ETISALAT7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Etisalat_inflate_banner_5));
 

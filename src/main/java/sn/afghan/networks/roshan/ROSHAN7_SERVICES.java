@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -222,7 +223,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
 
                 });
 
-                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_1));
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -333,7 +334,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                     }
                 });
 
-                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_2));
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -430,7 +431,7 @@ public class ROSHAN7_SERVICES extends AppCompatActivity {
                 mncText = (TextView) k.findViewById(R.id.MNC_ID);
                 mncText.setText("MNC: 50");
 
-                com.google.android.gms.ads.BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
+                BaseAdView adView = new AdView(ROSHAN7_SERVICES.this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.Roshan_inflate_banner_3));
                 AdRequest adRequest = new AdRequest.Builder().build();

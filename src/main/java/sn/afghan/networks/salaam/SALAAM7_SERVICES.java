@@ -27,6 +27,7 @@ import java.net.URLEncoder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -178,7 +179,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
 
                 // A new banner is built each time the dialog opens and is added to this dialog's
                 // own adView layout, so banners never carry over between dialogs.
-                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_1));
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -262,7 +263,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                     }
                 });
 
-                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_2));
 
@@ -339,7 +340,7 @@ public class SALAAM7_SERVICES extends AppCompatActivity {
                 mncText = (TextView) dialogView.findViewById(R.id.MNC_ID);
                 mncText.setText("MNC: 50");
 
-                com.google.android.gms.ads.BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
+                BaseAdView mAdView = new AdView(SALAAM7_SERVICES.this);
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(getString(R.string.Salaam_Inflate_Banner_3));
                 AdRequest adRequest = new AdRequest.Builder().build();

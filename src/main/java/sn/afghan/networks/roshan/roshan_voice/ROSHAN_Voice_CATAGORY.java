@@ -24,6 +24,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import sn.afghan.networks.R;
 import sn.afghan.networks.util.LocaleHelper;
@@ -108,13 +111,13 @@ public class ROSHAN_Voice_CATAGORY extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         // Initialize Mobile Ads SDK
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
-        com.google.android.gms.ads.RequestConfiguration adRequest = new com.google.android.gms.ads.RequestConfiguration.Builder().build();
-        MobileAds.setRequestConfiguration(adRequest);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         adContainer = findViewById(R.id.ad_view_container);
         // Deferred until the container is attached and onCreate has finished. adView remains null
