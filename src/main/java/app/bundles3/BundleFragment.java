@@ -22,6 +22,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
+import sn.afghan.networks.R;
+
 /**
  * Lists monthly bundle buttons. Each one asks for confirmation, then prepares an SMS to 740 whose
  * body pairs A (activate) or D (deactivate) with a size, such as "A 1GB" or "D 10GB".
@@ -39,7 +41,7 @@ public class BundleFragment extends Fragment {
 
         // The inflated layout must contain adview; otherwise template is null and the next line
         // throws NullPointerException.
-        final TemplateView template = layoutView.findViewById(sn.afghan.networks.R.id.adview);
+        final TemplateView template = layoutView.findViewById(R.id.adview);
         // The template becomes visible only here, once an ad has actually arrived.
         template.setVisibility(View.VISIBLE);
         template.setStyles(styles);
@@ -52,14 +54,14 @@ public class BundleFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself;
         // passing true would add it twice.
-        final View view = inflater.inflate(sn.afghan.networks.R.layout.fragment_monthly_internet_salaam, container, false);
+        final View view = inflater.inflate(R.layout.fragment_monthly_internet_salaam, container, false);
         // Taken from the inflated view and captured by every listener below to build its dialogs.
         final Context context = view.getContext();
 
 
         // All eight buttons follow one pattern: confirm, then an SMS to 740. Only the message
         // resource and the sms_body text differ.
-        final Button ACTIVE1GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE1GB);
+        final Button ACTIVE1GB = view.findViewById(R.id.ACTIVE1GB);
 
 
 
@@ -70,12 +72,12 @@ public class BundleFragment extends Fragment {
 
                 // A fresh dialog is built on each click; nothing is kept between taps.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
 
                 // Only Yes builds the SMS intent; choosing No or cancelling the dialog creates
                 // none.
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -93,7 +95,7 @@ public class BundleFragment extends Fragment {
                     }
                 });
 
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Dismiss only; no intent is created on No.
@@ -110,14 +112,14 @@ public class BundleFragment extends Fragment {
 
         // Deactivate counterpart of ACTIVE1GB: same flow, with body "D 1GB" and the deactivate
         // message.
-        final Button DEACTIVE1GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE1GB);
+        final Button DEACTIVE1GB = view.findViewById(R.id.DEACTIVE1GB);
         DEACTIVE1GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -129,7 +131,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -142,14 +144,14 @@ public class BundleFragment extends Fragment {
 
 
         // Same flow, with body "A 3GB" and the activate message.
-        final Button ACTIVE3GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE3GB);
+        final Button ACTIVE3GB = view.findViewById(R.id.ACTIVE3GB);
         ACTIVE3GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -161,7 +163,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -173,14 +175,14 @@ public class BundleFragment extends Fragment {
         });
 
         // Same flow, with body "D 3GB" and the deactivate message.
-        final Button DEACTIVE3GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE3GB);
+        final Button DEACTIVE3GB = view.findViewById(R.id.DEACTIVE3GB);
         DEACTIVE3GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -192,7 +194,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -204,14 +206,14 @@ public class BundleFragment extends Fragment {
         });
 
         // Same flow, with body "A 5GB" and the activate message.
-        final Button ACTIVE5GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE5GB);
+        final Button ACTIVE5GB = view.findViewById(R.id.ACTIVE5GB);
         ACTIVE5GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -223,7 +225,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -235,14 +237,14 @@ public class BundleFragment extends Fragment {
         });
 
         // Same flow, with body "D 5GB" and the deactivate message.
-        final Button DEACTIVE5GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE5GB);
+        final Button DEACTIVE5GB = view.findViewById(R.id.DEACTIVE5GB);
         DEACTIVE5GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -254,7 +256,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -266,14 +268,14 @@ public class BundleFragment extends Fragment {
         });
 
         // Same flow, with body "A 10GB" and the activate message.
-        final Button ACTIVE10GB = (Button) view.findViewById(sn.afghan.networks.R.id.ACTIVE10GB);
+        final Button ACTIVE10GB = view.findViewById(R.id.ACTIVE10GB);
         ACTIVE10GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -285,7 +287,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -297,14 +299,14 @@ public class BundleFragment extends Fragment {
         });
 
         // Same flow, with body "D 10GB" and the deactivate message.
-        final Button DEACTIVE10GB = (Button) view.findViewById(sn.afghan.networks.R.id.DEACTIVE10GB);
+        final Button DEACTIVE10GB = view.findViewById(R.id.DEACTIVE10GB);
         DEACTIVE10GB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(getString(sn.afghan.networks.R.string.Warning));
-                builder.setMessage(getString(sn.afghan.networks.R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(sn.afghan.networks.R.string.Yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.Warning));
+                builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String number = "740";
@@ -316,7 +318,7 @@ public class BundleFragment extends Fragment {
                         startActivity(intent);
                     }
                 });
-                builder.setNegativeButton(getString(sn.afghan.networks.R.string.No), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -328,7 +330,7 @@ public class BundleFragment extends Fragment {
         });
 
         // The ad unit id is read from a string resource rather than written in code.
-        final AdLoader.Builder builder = new AdLoader.Builder(context, getString(sn.afghan.networks.R.string.Salaam_Monthly_Internet_Native));
+        final AdLoader.Builder builder = new AdLoader.Builder(context, getString(R.string.Salaam_Monthly_Internet_Native));
 
         // Loaded ads are rendered into this fragment's layout; the lambda keeps a reference to
         // view for that.

@@ -80,7 +80,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // ACTION_CALL places the call without showing the dialer. The Yes button
                         // of this dialog is the only confirmation the user gets before the code is
@@ -104,7 +104,7 @@ public class MonthlyInternetFragment extends Fragment {
                     }
                 });
                 // No only closes the dialog; nothing is dialed.
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -121,7 +121,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -132,7 +132,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -149,7 +149,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -160,7 +160,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -176,7 +176,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*31");
@@ -187,7 +187,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -203,7 +203,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -214,7 +214,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -230,7 +230,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -241,7 +241,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -257,7 +257,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*32");
@@ -268,7 +268,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -284,7 +284,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -295,7 +295,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -311,7 +311,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -322,7 +322,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -338,7 +338,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*33");
@@ -349,7 +349,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -365,7 +365,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -376,7 +376,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -393,7 +393,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*4*");
@@ -404,7 +404,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -421,7 +421,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*34");
@@ -432,7 +432,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -449,7 +449,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -460,7 +460,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -478,7 +478,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -489,7 +489,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -507,7 +507,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*36");
@@ -518,7 +518,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -535,7 +535,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_deactivate_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*8");
@@ -546,7 +546,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -563,7 +563,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -574,7 +574,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -591,7 +591,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Are_you_sure_active_this_bundle));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*513");
@@ -602,7 +602,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
@@ -619,7 +619,7 @@ public class MonthlyInternetFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.Warning));
                 builder.setMessage(getString(R.string.Balance_Check));
-                builder.setPositiveButton(getString(R.string.Yes), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.Yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent callIntent1 = new Intent(Intent.ACTION_CALL);
                         String Active_1Gb = ("tel:*344*7");
@@ -630,7 +630,7 @@ public class MonthlyInternetFragment extends Fragment {
                         startActivity(callIntent1);
                     }
                 });
-                builder.setNegativeButton(getString(R.string.No), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.No), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
