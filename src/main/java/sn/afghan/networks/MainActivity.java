@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.Lis
         viewPager.addOnPageChangeListener(pageListener);
 
         // method for binding clicks
-        bindPrimaryClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
+        bindAwccClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
 
         // setting up clicks
         dialogImage.setOnClickListener(this::onLanguageClick);
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.Lis
      * Each bind method overwrites all four tile listeners, so only the most recently bound
      * operator's targets remain active.
      */
-    private void bindPrimaryClicks(RelativeLayout internetLayout, RelativeLayout voiceLayout, RelativeLayout smsLayout, RelativeLayout servicesLayout) {
+    private void bindAwccClicks(RelativeLayout internetLayout, RelativeLayout voiceLayout, RelativeLayout smsLayout, RelativeLayout servicesLayout) {
         internetLayout.setOnClickListener(this::openAwccInternet);
         servicesLayout.setOnClickListener(this::openAwccServices);
         smsLayout.setOnClickListener(this::openAwccSms);
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.Lis
 
             // Any index above 3 is bound to Salaam.
             if (i == 0) {
-                bindPrimaryClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
+                bindAwccClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
 
             } else if (i == 1) {
                 bindMtnClicks(internetLayout, voiceLayout, smsLayout, serviceLayout);
