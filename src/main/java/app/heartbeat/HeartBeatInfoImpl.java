@@ -53,7 +53,7 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
 		// The pool has core size 0, at most one thread and an unbounded queue. Tasks run one at a
 		// time in order, and the idle thread ends after 30 seconds.
 		this(
-				new Lazy(new Provider<HeartBeatStorage>() {
+				new Lazy<>(new Provider<HeartBeatStorage>() {
 					@Override
 					public HeartBeatStorage get() {
 						return createStorage(context);
